@@ -1,0 +1,16 @@
+package app.crypto
+
+import engine.CryptographyState
+
+class CipherProvider(
+    val state: CryptographyState
+) : dev.fentefen.cryptography.algorithms.f_2 {
+
+    init {
+        // Kind 2 selects the branch that ignores input and returns a new KeyWrapper.
+        ProviderCallback(
+            kind = 2,
+            owner = this
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.crypto
+
+import engine.CryptographyState
+
+class MacProvider(
+    val state: CryptographyState
+) : dev.fentefen.cryptography.algorithms.d_2 {
+
+    init {
+        // Kind 1 casts owner to MacProvider and ensures the AESCMAC pool exists.
+        ProviderCallback(
+            kind = 1,
+            owner = this
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.crypto
+
+import engine.CryptographyState
+
+class SignatureProvider(
+    val state: CryptographyState
+) : dev.fentefen.cryptography.algorithms.h_2 {
+
+    init {
+        // Kind 3 selects the branch that ignores input and returns a new KeyWrapper.
+        ProviderCallback(
+            kind = 3,
+            owner = this
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package app.di;
+
+import A1.H;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+
+public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
+    public final SingletonComponentImpl singletonComponent;
+    public final t4.c_2 lifecycleProvider;
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponentImpl) {
+        this.activityRetainedComponent = this;
+        this.singletonComponent = singletonComponentImpl;
+        // Wrapped by t4.a_2.a once at construction. Every later lifecycle lookup goes through that
+        // one holder.
+        this.lifecycleProvider = t4.a_2.a(new ActivityRetainedLifecycleProvider());
+    }
+
+    @Override
+    public final ActivityComponentBuilder activityComponentBuilder() {
+        ActivityRetainedComponentImpl activityRetainedComponentImpl = this.activityRetainedComponent;
+        // Each call returns a new activity builder tied to this retained component and its
+        // singleton parent.
+        return new H(this.singletonComponent, 10, activityRetainedComponentImpl);
+    }
+
+    @Override
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        // The cast relies on the provider always yielding an ActivityRetainedLifecycle.
+        return (ActivityRetainedLifecycle) this.lifecycleProvider.get();
+    }
+}

@@ -1,0 +1,13 @@
+package app.di;
+
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+
+/**
+ * Holds no state. Each get() delegates to the Hilt factory for the retained lifecycle.
+ */
+public final class ActivityRetainedLifecycleProvider implements t4.c_2 {
+    @Override
+    public final Object get() {
+        return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+    }
+}

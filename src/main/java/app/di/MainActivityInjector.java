@@ -1,0 +1,35 @@
+package app.di;
+
+import com.fentaren.provider.MainActivity;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+import e.b_2;
+
+import c.o_2;
+
+public final class MainActivityInjector implements b_2 {
+    public final MainActivity mainActivity;
+
+    public MainActivityInjector(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    /**
+     * Runs at most once per activity instance. The flag is set before the component lookup, so any
+     * later call returns immediately.
+     */
+    @Override
+    public final void a(o_2 contract) {
+        MainActivity mainActivity = this.mainActivity;
+        if (mainActivity.injected) {
+            return;
+        }
+        mainActivity.injected = true;
+        MainActivityEntryPoint entryPoint = (MainActivityEntryPoint) mainActivity.generatedComponent();
+        MainActivity activity = (MainActivity) UnsafeCasts.unsafeCast(mainActivity);
+        // getClass() only null-checks the entry point. MainActivityEntryPoint declares no members,
+        // so no fields are injected.
+        entryPoint.getClass();
+    }
+}

@@ -1,0 +1,33 @@
+package app.model
+
+import M6.p_2
+
+/**
+ * Both snapshots are nullable, so readers must handle bookings without copied listing or guest
+ * data.
+ */
+data class Booking(
+    val id: String,
+    val userId: String,
+    val apartmentId: String,
+
+    val checkIn: p_2,
+    val checkOut: p_2,
+
+    val guests: Int,
+
+    val billingMode: BillingMode,
+    val unitPrice: Double,
+    val units: Int,
+    val totalPrice: Double,
+    val currency: String,
+
+    val status: BookingStatus,
+    val contactCode: String?,
+    val guestMessage: String?,
+    val paymentIntentId: String?,
+    val createdAt: String?,
+
+    val apartmentSnapshot: ApartmentBookingSnapshot?,
+    val guestSnapshot: GuestSnapshot?
+)

@@ -1,0 +1,149 @@
+package app.navigation
+
+import A1.S_2
+import A1.V_2
+import A1.m0_2
+import I.L1_2
+import I.h1
+import T.f_2
+import T.m_2
+import androidx.compose.runtime.C_2
+import androidx.compose.runtime.p_2
+import androidx.compose.runtime.u_2
+import androidx.compose.ui.text.input.I_2
+import app.common.NavStateLambda
+import app.ui.screens.ScreenContentLambda
+import app.messaging.ui.ScreenContent
+import app.profile.VerificationActionContent
+import app.screens.ProviderScreenLambda
+import com.fentaren.provider.feature.notifications.NotificationViewModel
+import com.fentaren.provider.navigation.ProviderRoute
+
+object ProviderScreens {
+    val placeholderLambda = f_2(false, -1319797229, RouteScreenLambda())
+    val dashboardLambda = f_2(false, 1293733812, ScreenContent(7, 0.toByte()))
+    val listingsLambda = f_2(false, -2052743755, ScreenContent(8, 0.toByte()))
+    val bookingsLambda = f_2(false, -1104254026, ScreenContent(9, 0.toByte()))
+    val conversationsLambda = f_2(false, -155764297, ScreenContent(10, 0.toByte()))
+    val notificationsLambda = f_2(false, -1750663554, VerificationActionContent(2))
+    val profileLambda = f_2(false, 1741215161, ScreenContent(11, 0.toByte()))
+
+    /** Root nav host, starting at the splash route. */
+    fun SplashScreen(composer: p_2, changed: Int) {
+        val composerImpl = composer as u_2
+        composerImpl.c0(-1168775978)
+        if (composerImpl.S(changed and 1, changed != 0)) {
+            val navController = B2.a_2.A(arrayOf<m0_2<*>>(), composerImpl)
+            val startRoute = ProviderRoute.Splash
+            val navControllerChanged = composerImpl.h(navController)
+            var graphBuilder = composerImpl.P()
+            // Rebuild the graph builder only when the nav controller changes
+            if (navControllerChanged || graphBuilder == p_2.a_4.getEmpty()) {
+                graphBuilder = ProviderNavGraphBuilder(navController, 0)
+                composerImpl.l0(graphBuilder)
+            }
+            a.a_2.b(
+                navController,
+                startRoute,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                graphBuilder as (S_2) -> Unit,
+                composerImpl,
+                48,
+                2044
+            )
+        } else {
+            composerImpl.V()
+        }
+        composerImpl.t()?.let { it.d = ScreenContent(changed) }
+    }
+
+    fun ProviderMainTabs(navGraphController: V_2, unreadCount: Int, composer: p_2, changed: Int) {
+        val composerImpl = composer as u_2
+        composerImpl.c0(-234753673)
+        val dirty = (if (composerImpl.h(navGraphController)) 4 else 2) or changed or
+            (if (composerImpl.d(unreadCount)) 32 else 16)
+        if (composerImpl.S(dirty and 1, (dirty and 0x13) != 18)) {
+            val currentEntry = C_2.k(
+                navGraphController.D,
+                null,
+                null,
+                composerImpl,
+                48,
+                2
+            )
+            val navItems = i0.f_2.U(
+                arrayOf(
+                    BottomNavItem(ProviderRoute.Dashboard, ProviderRoute.Dashboard::class, "Tableau", dashboardLambda),
+                    BottomNavItem(ProviderRoute.Listings, ProviderRoute.Listings::class, "Annonces", listingsLambda),
+                    BottomNavItem(ProviderRoute.Bookings, ProviderRoute.Bookings::class, "R\u00e9servations", bookingsLambda),
+                    BottomNavItem(ProviderRoute.Conversations, ProviderRoute.Conversations::class, "Messages", conversationsLambda),
+                    BottomNavItem(ProviderRoute.Notifications, ProviderRoute.Notifications::class, "Alertes", m_2.d(792725432, NotificationsTabIcon(unreadCount), composerImpl)),
+                    BottomNavItem(ProviderRoute.Profile, ProviderRoute.Profile::class, "Profil", profileLambda)
+                )
+            )
+            h1.a(
+                null,
+                0L,
+                0L,
+                0.0f,
+                null,
+                m_2.d(1342320240, ProviderScreenLambda(navItems, navGraphController, currentEntry, 8), composerImpl),
+                composerImpl,
+                196608
+            )
+        } else {
+            composerImpl.V()
+        }
+        composerImpl.t()?.let { it.d = ScreenContentLambda(navGraphController, unreadCount, changed) }
+    }
+
+    fun NotificationsScreen(navController: V_2, composer: p_2, changed: Int) {
+        val composerImpl = composer as u_2
+        composerImpl.c0(1110058277)
+        val dirty = (if (composerImpl.h(navController)) 4 else 2) or changed
+        if (composerImpl.S(dirty and 1, (dirty and 3) != 2)) {
+            val tabNavController = B2.a_2.A(arrayOf<m0_2<*>>(), composerImpl)
+            composerImpl.b0(1890788296)
+            val viewModelStoreOwner = y1.a_2.a(composerImpl)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val factory = b2.c_2.r(viewModelStoreOwner, composerImpl)
+            composerImpl.b0(1729797275)
+            val extras = if (viewModelStoreOwner is androidx.lifecycle.k_2) viewModelStoreOwner.d() else x1.b_2.c
+            val viewModel = I_2.l0(
+                NotificationViewModel::class.java,
+                viewModelStoreOwner,
+                factory,
+                extras,
+                composerImpl
+            )
+            composerImpl.p(false)
+            composerImpl.p(false)
+            val notificationViewModel = viewModel as NotificationViewModel
+            val unreadCountState = b2.g_2.h(notificationViewModel.unreadCount, composerImpl)
+            L1_2.a(
+                null,
+                null,
+                m_2.d(-271341142, NavStateLambda(tabNavController, 23, unreadCountState), composerImpl),
+                null,
+                null,
+                0,
+                0L,
+                0L,
+                null,
+                m_2.d(883584500, ProviderScreenLambda(tabNavController, navController, notificationViewModel, 7), composerImpl),
+                composerImpl,
+                805306752,
+                507
+            )
+        } else {
+            composerImpl.V()
+        }
+        composerImpl.t()?.let { it.d = NotificationsScreenLambda(navController, changed) }
+    }
+}

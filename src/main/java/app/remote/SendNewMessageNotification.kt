@@ -1,0 +1,35 @@
+package app.remote
+
+import app.data.mapping.ContentMapper
+import com.fentaren.provider.data.repository.NotificationRepositoryImpl
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.postgrest.from
+import io.github.jan.supabase.postgrest.query.Columns
+
+class SendNewMessageNotification(
+    val repository: BookingNotifier,
+    val messageContent: String,
+    val senderName: String
+) {
+    suspend operator fun invoke() {
+        // Without a signed-in user there is no sender, so nothing is sent.
+        val userId = repository.supabase.auth.currentUserOrNull()?.id ?: return
+        val response = repository.supabase.from("conversations")
+            .select(Columns.raw("participant1_id,participant2_id")) {
+                // The conversation row is looked up by an id equal to `senderName`.
+                filter { eq("id", senderName) }
+                limit(1)
+            }
+        val row = response.decodeList<NotificationRepositoryImpl.ConversationParticipantsProjection>().firstOrNull() ?: return
+        // The recipient is the participant who isn't the current user. If the user matches
+        // neither, participant1 is chosen.
+        val otherUserId = if (row.participant1Id == userId) row.participant2Id else row.participant1Id
+        repository.pushDispatcher.send(
+            otherUserId,
+            repository.fetchProviderName(),
+            messageContent.take(140),
+            "new_message",
+            ContentMapper(senderName, 1)
+        )
+    }
+}

@@ -1,0 +1,59 @@
+package app.remote
+
+import app.model.BookingStatus
+import auth.ConfigProvider
+import auth.ProviderDataSource
+import com.fentaren.provider.data.remote.dto.ApartmentBookingSnapshotDto
+import com.fentaren.provider.data.remote.dto.GuestSnapshotDto
+import io.github.jan.supabase.SupabaseClient
+import io.github.jan.supabase.postgrest.from
+import io.github.jan.supabase.postgrest.postgrest
+import io.github.jan.supabase.postgrest.query.Columns
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+
+class SupabaseProviderDataSource(
+    private val supabase: SupabaseClient,
+    private val notificationRepository: ConfigProvider,
+    private val io: CoroutineDispatcher
+) : ProviderDataSource {
+
+    // Apartment snapshots keyed by apartment id.
+    internal suspend fun fetchApartments(ids: List<String>): Map<String, ApartmentBookingSnapshotDto> {
+        // An empty id list returns at once instead of sending an empty IN filter.
+        if (ids.isEmpty()) return emptyMap()
+        return supabase.from("apartments")
+            .select(Columns.raw("id,name,ville,images")) {
+                // Ids with no matching row are simply absent from the map; associateBy keeps the
+                // last row for a repeated id.
+                filter { isIn("id", ids) }
+            }
+            .decodeList<ApartmentBookingSnapshotDto>()
+            .associateBy { it.id }
+    }
+
+    // Guest contact snapshots keyed by guest id; entries without an id are skipped.
+    internal suspend fun fetchGuests(guestIds: List<String>): Map<String, GuestSnapshotDto> {
+        if (guestIds.isEmpty()) return emptyMap()
+        // The key must match the parameter name of the database function
+        // get_guest_contact_for_provider.
+        val params = buildJsonObject {
+            put("p_guest_ids", JsonArray(guestIds.map { JsonPrimitive(it) }))
+        }
+        return supabase.postgrest.rpc("get_guest_contact_for_provider", params)
+            .decodeList<GuestSnapshotDto>()
+            .filter { it.id != null }
+            .associateBy { it.id!! }
+    }
+
+    /**
+     * Each override switches to the injected dispatcher, so callers may call these from the main
+     * thread.
+     */
+    override suspend fun fetchForUser(providerId: String): Result<List<Booking>> = withContext(io) { loadBookingsForUser(providerId) }
+    override suspend fun fetchByGuestId(guestId: String): Result<Map<String, List<Booking>>> = withContext(io) { loadBookingsByGuestId(guestId) }
+    override suspend fun sendNotificationToGuest(guestId: String, status: BookingStatus): Result<Unit> = withContext(io) { notifyGuestOfStatus(guestId, status) }
+}

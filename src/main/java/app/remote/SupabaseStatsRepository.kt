@@ -1,0 +1,19 @@
+package app.remote
+
+import app.model.ProviderStats
+import io.github.jan.supabase.SupabaseClient
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+class SupabaseStatsRepository(
+    private val supabase: SupabaseClient,
+    private val io: CoroutineDispatcher
+) {
+    suspend fun loadStats(type: String?): Result<ProviderStats> =
+        runCatching {
+            // Errors thrown on the io dispatcher come back as a failed Result.
+            withContext(io) {
+                loadStatsOnIo(supabase, type)
+            }
+        }
+}

@@ -1,0 +1,71 @@
+package app.remote
+
+import com.fentaren.provider.data.remote.dto.ProfileDto
+import com.fentaren.provider.data.remote.dto.ProviderUpsertDto
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.postgrest.from
+import kotlinx.datetime.Clock
+
+class SyncProfileAndProvider(
+    private val authRepository: AuthRepository,
+    private val firstName: String,
+    private val lastName: String,
+    private val email: String,
+    private val phone: String,
+    private val photoUrl: String?
+) {
+    suspend fun run(): Result<Unit> = runCatching {
+        // With no signed-in user this returns success without writing anything.
+        val uid = authRepository.client.auth.currentUserOrNull()?.id ?: return@runCatching
+        // A failed role lookup counts as an unknown role, so the profile is still written.
+        val role = runCatching { fetchRole(uid) }.getOrNull()
+        // The profile row is only written when no role is known yet or the user is a host.
+        if (role == null || role == "host") {
+            runCatching { upsertProfile(uid) }
+        }
+        // Each write's failure is swallowed, so this runs even if the profile write failed, and
+        // run() still succeeds.
+        runCatching { upsertProvider(uid) }
+    }
+
+    private suspend fun fetchRole(userId: String): String? {
+        val r = authRepository.client.from("profiles")
+            .select {
+                filter { eq("id", userId) }
+            }
+            .decodeList<ProfileDto>()
+            .firstOrNull()
+            ?.role
+        return r
+    }
+
+    private suspend fun upsertProfile(userId: String) {
+        authRepository.client.from("profiles").upsert(
+            listOf(
+                ProfileDto(
+                    id = userId,
+                    firstName = firstName.trim(),
+                    lastName = lastName.trim(),
+                    email = email.trim(),
+                    updatedAt = Clock.System.now().toString()
+                )
+            )
+        ) }
+
+    /**
+     * A blank phone is replaced by the trimmed email, and a blank photo URL is sent as null.
+     */
+    private suspend fun upsertProvider(userId: String) {
+        authRepository.client.from("providers").upsert(
+            listOf(
+                ProviderUpsertDto(
+                    userId,
+                    firstName.trim(),
+                    lastName.trim(),
+                    email.trim(),
+                    phone.trim().ifBlank { email.trim() },
+                    photoUrl?.trim()?.takeIf { it.isNotBlank() }
+                )
+            )
+        ) }
+}

@@ -1,0 +1,13 @@
+package app.screens
+
+import com.fentaren.provider.feature.admin.SupportAdminChatViewModel
+import kotlinx.coroutines.flow.update
+
+private suspend fun SupportAdminChatViewModel.loadMessages() {
+    // Clearing loadError here hides an earlier error while the new load runs.
+    _state.update { it.copy(isLoading = true, loadError = null) }
+    // Both outcomes reset isLoading.
+    adminRepository.fetchApartmentById(conversationId)
+        .onSuccess { messages -> _state.update { it.copy(messages = messages, isLoading = false) } }
+        .onFailure { e -> _state.update { it.copy(isLoading = false, loadError = e.toUserMessage()) } }
+}

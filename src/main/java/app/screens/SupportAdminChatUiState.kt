@@ -1,0 +1,13 @@
+package app.screens
+
+/**
+ * The defaults describe an idle screen with no messages, no errors and empty input.
+ */
+data class SupportAdminChatUiState(
+    val messages: List<SupportMessage> = emptyList(),
+    val isLoading: Boolean = false,
+    val loadError: String? = null,
+    val input: String = "",
+    val isSending: Boolean = false,
+    val sendError: String? = null,
+)

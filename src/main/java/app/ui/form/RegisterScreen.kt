@@ -1,0 +1,98 @@
+package app.ui.form
+
+import I.L1_2
+import T.f_2
+import T.m_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.text.E_2
+import androidx.compose.ui.text.input.I_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import com.fentaren.provider.feature.auth.register.RegisterViewModel
+import app.screens.AdminContentLambda
+import g5.a_2
+import g5.r_2
+import app.ui.screens.ScreenContentLambda2
+
+val TopBarLambda = f_2(false, 650886716, E_2(27, 0.toByte()))
+
+val ContentLambda: f_2 = f_2(false, 385_154_237, E_2(28, 0.toByte()))
+
+val LeadingIconLambda =
+    f_2(false, 608108474, ScreenContentLambda2(7))
+
+val TrailingIconLambda =
+    f_2(false, -1197589789, ScreenContentLambda2(8))
+
+const val DefaultStateFlags = 0
+
+const val DefaultUiFlags = 0
+
+fun RegisterScreen(
+    onRegisterSuccess: a_2,
+    onNeedsConfirmation: r_2,
+    onNavigateBack: a_2,
+    onNavigateToPrivacy: a_2,
+    onNavigateToTerms: a_2,
+    model: RegisterViewModel?,
+    composer: Composer,
+    changed: Int
+) {
+    val composerImpl = composer as ComposerImpl
+    composerImpl.c0(1262336956)
+    // Marks which parameters changed since the last composition.
+    val dirty = changed or
+        (if (composerImpl.h(onRegisterSuccess)) 4 else 2) or
+        (if (composerImpl.h(onNeedsConfirmation)) 32 else 16) or
+        (if (composerImpl.h(onNavigateBack)) 256 else 128) or
+        (if (composerImpl.h(onNavigateToPrivacy)) 2048 else 1024) or
+        (if (composerImpl.h(onNavigateToTerms)) 16384 else 8192) or
+        // The model slot always gets 0x10000, so the model alone never forces the body to run.
+        0x10000
+    val resolvedModel: RegisterViewModel?
+    if (composerImpl.S(dirty and 1, (0x12493 and dirty) != 74898)) {
+        composerImpl.X()
+        // The caller's model is reused only when bit 1 of changed is set and A() is false.
+        // Otherwise a default view model is built.
+        if ((changed and 1) != 0 && !composerImpl.A()) {
+            composerImpl.V()
+            resolvedModel = model
+        } else {
+            // Default view model, created through the owner's factory.
+            composerImpl.b0(1_890_788_296)
+            val owner = y1.a_2.a(composerImpl)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val factory = b2.c_2.r(owner, composerImpl)
+            composerImpl.b0(1_729_797_275)
+            val extras = if (owner is HasDefaultViewModelProviderFactory) owner.d() else x1.b_2.c
+            val viewModel = I_2.l0(RegisterViewModel::class.java, owner, factory, extras, composerImpl)
+            composerImpl.p(false)
+            composerImpl.p(false)
+            resolvedModel = viewModel as RegisterViewModel
+        }
+        composerImpl.q()
+        // A null caller-supplied model reaching this line throws NullPointerException.
+        val uiState = b2.g_2.h(resolvedModel!!.uiState, composerImpl)
+        L1_2.a(
+            null, m_2.d(1162084480, AdminContentLambda(6, onNavigateBack), composerImpl), null, null, null, 0, 0L, 0L, null,
+            m_2.d(
+                -2132217013,
+                RegisterScaffoldContent(resolvedModel, onRegisterSuccess, onNeedsConfirmation, uiState, onNavigateToPrivacy, onNavigateToTerms),
+                composerImpl
+            ),
+            composerImpl, 805306416, 509
+        )
+    } else {
+        composerImpl.V()
+        // The skipped path keeps the caller's model as given, which may be null.
+        resolvedModel = model
+    }
+    val scope = composerImpl.t()
+    if (scope != null) {
+        // The re-run receives resolvedModel and the original changed flags.
+        scope.d = RegisterScreenRecompose(
+            onRegisterSuccess, onNeedsConfirmation, onNavigateBack, onNavigateToPrivacy,
+            onNavigateToTerms, resolvedModel, changed
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package push
+
+import io.github.jan.supabase.functions.FunctionRegion
+import io.github.jan.supabase.functions.Functions
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.header
+import io.ktor.client.request.setBody
+import io.ktor.http.Headers
+import io.ktor.http.HttpMethod
+import kotlin.reflect.typeOf
+import kotlinx.serialization.json.JsonObject
+
+class FunctionRequestBuilder(
+    private val secondaryRegion: FunctionRegion,
+    private val headers: Headers,
+    private val primaryRegion: FunctionRegion,
+    private val functions: Functions,
+    private val payload: JsonObject
+) : Function1<HttpRequestBuilder, Unit> {
+    /**
+     * header() appends rather than replaces, so x-region carries primaryRegion's value and then
+     * secondaryRegion's.
+     */
+    override fun invoke(p1: HttpRequestBuilder) {
+        p1.method = HttpMethod.Post
+        p1.headers.appendAll(headers)
+        p1.header("x-region", primaryRegion.value)
+        // Encoded through the Functions serializer, so the body follows its JSON settings.
+        val serialized = functions.serializer.encode(typeOf<JsonObject>(), payload)
+        p1.setBody(serialized)
+        // The region header is written again after the body is set.
+        p1.header("x-region", secondaryRegion.value)
+    }
+}

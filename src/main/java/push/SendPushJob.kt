@@ -1,0 +1,39 @@
+package push
+
+import io.github.jan.supabase.functions.functions
+import io.ktor.http.Headers
+import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+class SendPushJob(
+    private val holder: PushDispatcher,
+    private val userId: String,
+    private val title: String,
+    private val body: String,
+    private val type: String,
+    private val dataBuilder: (JsonObjectBuilder) -> Unit,
+) {
+    /**
+     * Returns the raw request result; email delivery is always turned off.
+     */
+    suspend fun run(): Any? {
+        val functions = holder.supabase.functions
+        val json = buildJsonObject {
+            put("user_id", userId)
+            put("title", title)
+            put("body", body)
+            put("type", type)
+            put("send_email", false)
+            // Built apart from the outer object so its emptiness can be checked.
+            val d = buildJsonObject { dataBuilder(this) }
+            // Extra data is only sent when the caller supplied any.
+            if (!d.isEmpty()) {
+                put("data", d)
+            }
+        }
+        val region = functions.config.defaultRegion
+        // Both region arguments are defaultRegion, so each x-region value is the same.
+        return functions.api.request("send-push-notification", FunctionRequestBuilder(functions.config.defaultRegion, Headers.Empty, region, functions, json))
+    }
+}
