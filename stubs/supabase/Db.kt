@@ -18,7 +18,7 @@ import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.doubleOrNull
 
 /** An error in the shape PostgREST answers with ({code, details, hint, message}). */
-internal class DbError(val status: Int, val code: String, override val message: String) : RuntimeException(message)
+class DbError(val status: Int, val code: String, override val message: String) : RuntimeException(message)
 
 /** One row change, as Realtime reports it. */
 internal class Change(val type: String, val table: String, val record: JsonObject?, val old: JsonObject?)

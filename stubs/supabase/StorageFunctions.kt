@@ -106,3 +106,8 @@ internal class StorageService(private val s: SupabaseStandIn) {
         }
     }
 }
+
+internal fun JsonObject.str(key: String) = text(this[key])
+internal fun jsonOf(vararg pairs: Pair<String, Any?>) = JsonObject(pairs.associate { (k, v) ->
+    k to when (v) { null -> kotlinx.serialization.json.JsonNull; is JsonObject -> v; is JsonArray -> v; is Number -> JsonPrimitive(v); is Boolean -> JsonPrimitive(v); else -> JsonPrimitive(v.toString()) }
+})

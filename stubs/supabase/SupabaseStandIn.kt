@@ -33,12 +33,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 
 /** An HTTP error answered with [body] as JSON. */
-internal class HttpError(val status: Int, val body: JsonObject) : RuntimeException(body.toString())
-
-internal fun JsonObject.str(key: String) = text(this[key])
-internal fun jsonOf(vararg pairs: Pair<String, Any?>) = JsonObject(pairs.associate { (k, v) ->
-    k to when (v) { null -> kotlinx.serialization.json.JsonNull; is JsonObject -> v; is JsonArray -> v; is Number -> JsonPrimitive(v); is Boolean -> JsonPrimitive(v); else -> JsonPrimitive(v.toString()) }
-})
+class HttpError(val status: Int, val body: JsonObject) : RuntimeException(body.toString())
 
 internal suspend fun ApplicationCall.respondJson(body: JsonElement?, status: HttpStatusCode = HttpStatusCode.OK) =
     respondText(body?.toString() ?: "", ContentType.Application.Json, status)

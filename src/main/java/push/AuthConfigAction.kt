@@ -40,25 +40,19 @@ class AuthConfigAction(
         3 -> {
             p1 as Email.Config
             p1.email = primary!!.trim().lowercase()
-            p1.password = secondary
+            p1.password = secondary!!
             Unit
         }
 
         4 -> {
             p1 as Email.Config
             p1.email = primary!!.trim().lowercase()
-            p1.password = secondary
+            p1.password = secondary!!
             Unit
         }
 
-        5 -> {
-            p1 as JsonObjectBuilder
-            AuthImpl.m(primary, secondary, p1)
-        }
-
-        else -> {
-            p1 as JsonObjectBuilder
-            AuthImpl.j(primary, secondary, p1)
-        }
+        // Kinds 5 and 6 were Supabase Auth's own request-body lambdas that R8 merged in here; they
+        // need the library's internals and nothing in the app builds them.
+        else -> throw IllegalArgumentException("AuthConfigAction kind $kind")
     }
 }

@@ -21,6 +21,12 @@ class PushTokenManager(
         const val PREF_KEY = "fcm_token"
     }
 
+    /** Platform written with device-token rows. */
+    fun getPlatform(): String = "android"
+
+    /** App version written with device-token rows: this manager holds no Context to read it, so none. */
+    fun getAppVersion(): String? = null
+
     suspend fun refreshToken() {
         // A failed Firebase lookup yields null, so the last stored token is used instead.
         val token = suspendCancellableCoroutine<String?> { cont ->

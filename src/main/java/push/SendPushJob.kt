@@ -33,7 +33,7 @@ class SendPushJob(
             }
         }
         val region = functions.config.defaultRegion
-        // Both region arguments are defaultRegion, so each x-region value is the same.
-        return functions.api.request("send-push-notification", FunctionRequestBuilder(functions.config.defaultRegion, Headers.Empty, region, functions, json))
+        // The JSON object is encoded by the Functions serializer and sent with x-region = region.
+        return functions.invoke("send-push-notification", json, region)
     }
 }

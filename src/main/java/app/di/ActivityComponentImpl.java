@@ -8,11 +8,8 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
-import app.screens.AdminScreensKt;
 
-import app.messaging.ui.ChatComposablesKt;
 
-import app.auth.ui.AuthScreens;
 
 import java.util.Collections;
 import java.util.Map;
@@ -59,16 +56,12 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     @Override
     public final Map getViewModelKeys() {
         N5.r_2 builder = new N5.r_2(3);
-        int adminInitialIndex = AdminScreensKt.initialIndex;
         builder.a(Boolean.TRUE, "com.fentaren.provider.feature.admin.AdminDashboardViewModel");
         builder.a(Boolean.TRUE, "com.fentaren.provider.feature.apartment_edit.ApartmentEditViewModel");
         builder.a(Boolean.TRUE, "com.fentaren.provider.feature.bookings.BookingDetailViewModel");
-        int chatDefaultWeight = ChatComposablesKt.DefaultWeight;
         builder.a(Boolean.TRUE, "com.fentaren.provider.feature.messaging.ChatViewModel");
-        int conversationsDefaultWeight = ChatComposablesKt.DefaultWeight;
         builder.a(Boolean.TRUE, "com.fentaren.provider.feature.messaging.ConversationsListViewModel");
         builder.a(Boolean.TRUE, "com.fentaren.provider.feature.dashboard.DashboardViewModel");
-        int forgotPasswordFlags = AuthScreens.defaultFlags;
         builder.a(Boolean.TRUE, "com.fentaren.provider.feature.auth.forgotpassword.ForgotPasswordViewModel");
         builder.a(Boolean.TRUE, "com.fentaren.provider.feature.listings.ListingsViewModel");
         builder.a(Boolean.TRUE, "com.fentaren.provider.feature.auth.login.LoginViewModel");
@@ -76,10 +69,8 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
         builder.a(Boolean.TRUE, "com.fentaren.provider.feature.profile.ProfileViewModel");
         builder.a(Boolean.TRUE, "com.fentaren.provider.feature.bookings.ProviderBookingsViewModel");
         builder.a(Boolean.TRUE, "com.fentaren.provider.feature.auth.register.RegisterViewModel");
-        int resetPasswordFlags = AuthScreens.defaultFlags;
         builder.a(Boolean.TRUE, "com.fentaren.provider.feature.auth.forgotpassword.ResetPasswordViewModel");
         builder.a(Boolean.TRUE, "com.fentaren.provider.feature.splash.SplashViewModel");
-        int supportChatInitialIndex = AdminScreensKt.initialIndex;
         builder.a(Boolean.TRUE, "com.fentaren.provider.feature.admin.SupportAdminChatViewModel");
         builder.a(Boolean.TRUE, "com.fentaren.provider.feature.auth.verifyemail.VerifyEmailViewModel");
         // An empty builder yields the shared EMPTY_MAP. Otherwise the result is an unmodifiable

@@ -4,11 +4,11 @@ import com.fentaren.provider.MainActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import c.o_2;
+import android.content.Context;
 
-public final class MainActivityInjector implements b_2 {
+public final class MainActivityInjector implements OnContextAvailableListener {
     public final MainActivity mainActivity;
 
     public MainActivityInjector(MainActivity mainActivity) {
@@ -20,7 +20,7 @@ public final class MainActivityInjector implements b_2 {
      * later call returns immediately.
      */
     @Override
-    public final void a(o_2 contract) {
+    public final void onContextAvailable(Context contract) {
         MainActivity mainActivity = this.mainActivity;
         if (mainActivity.injected) {
             return;

@@ -3,21 +3,23 @@ package app.di;
 import android.content.Context;
 import android.os.Build;
 
-import C6.E_2;
-
-import Q4.Unit;
-
-import V4.Continuation;
-
-import W4.CoroutineSingletons;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that asks for the notification permission when run. It does nothing if the
  * permission is already held or the platform is older.
  */
-public final class NotificationPermissionRequest extends X4.i implements g5.n_2 {
+public final class NotificationPermissionRequest extends SuspendLambda implements Function2 {
     public final Context context;
-    public final d.f_2 launcher;
+    public final ActivityResultLauncher launcher;
 
     @Override
     public Continuation create(Object obj, Continuation continuation) {
@@ -26,8 +28,8 @@ public final class NotificationPermissionRequest extends X4.i implements g5.n_2 
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        NotificationPermissionRequest notificationPermissionRequest = (NotificationPermissionRequest) create((E_2) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        NotificationPermissionRequest notificationPermissionRequest = (NotificationPermissionRequest) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // The body never suspends, so invoke runs it to completion and always returns Unit.
         notificationPermissionRequest.invokeSuspend(unit);
         return unit;
@@ -36,18 +38,18 @@ public final class NotificationPermissionRequest extends X4.i implements g5.n_2 
     @Override
     public Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i5.a_2.b0(obj);
+        ResultKt.throwOnFailure(obj);
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that no grant is
         // needed, so nothing is requested.
         if (Build.VERSION.SDK_INT >= 33) {
-            if (T0.a_2.a(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
-                this.launcher.y0("android.permission.POST_NOTIFICATIONS");
+            if (ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
+                this.launcher.launch("android.permission.POST_NOTIFICATIONS");
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    public NotificationPermissionRequest(Context context, d.f_2 launcher, Continuation continuation) {
+    public NotificationPermissionRequest(Context context, ActivityResultLauncher launcher, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.launcher = launcher;

@@ -89,6 +89,6 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     @Override
     public final ServiceComponentBuilder serviceComponentBuilder() {
-        return new A_2(18, this.singletonComponent);
+        return new ServiceComponentBuilderImpl(this.singletonComponent);
     }
 }

@@ -7,23 +7,24 @@ import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.internal.Preconditions;
 
 /**
- * One class serves both view builder interfaces. Both build methods return the same empty
+ * The view builder. Both build methods return the same empty
  * ViewComponentImpl.
  */
-public class ViewComponentBuilderImpl implements ViewComponentBuilder, ViewWithFragmentComponentBuilder {
+public class ViewComponentBuilderImpl implements ViewComponentBuilder {
     public View view;
 
     @Override
     public ViewComponent build() {
         // p_2.k receives the view and View.class before anything is built, so set the view first.
-        androidx.compose.ui.text.input.p_2.k(this.view, View.class);
+        Preconditions.checkBuilderRequirement(this.view, View.class);
         return new ViewComponentImpl();
     }
 
     @Override
-    public ViewComponentBuilder view_2(View view) {
+    public ViewComponentBuilder view(View view) {
         // getClass() throws NullPointerException on null, so a null view is rejected when set
         // rather than at build time.
         view.getClass();
@@ -31,8 +32,7 @@ public class ViewComponentBuilderImpl implements ViewComponentBuilder, ViewWithF
         return this;
     }
 
-    @Override
-    public ViewWithFragmentComponentBuilder view(View view) {
+    public ViewWithFragmentComponentBuilder view_2(View view) {
         view.getClass();
         this.view = view;
         return this;
@@ -81,9 +81,8 @@ public class ViewComponentBuilderImpl implements ViewComponentBuilder, ViewWithF
         view.post(new Y2.l_2(view, 1));
     }
 
-    @Override
     public ViewWithFragmentComponent build_2() {
-        androidx.compose.ui.text.input.p_2.k(this.view, View.class);
+        Preconditions.checkBuilderRequirement(this.view, View.class);
         return new ViewComponentImpl();
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.internal.Preconditions;
 
 /**
  * savedStateHandle and viewModelLifecycle must both be set before build(). Each setter rejects
@@ -23,10 +24,10 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
 
     @Override // dagger.hilt.android.internal.builders.ViewModelComponentBuilder
     public final ViewModelComponent build() {
-        // Both values go through p_2.k, but only savedStateHandle is passed on. The lifecycle is
+        // Both values must be set, but only savedStateHandle is passed on. The lifecycle is
         // not stored in the component.
-        androidx.compose.ui.text.input.p_2.k(this.savedStateHandle, SavedStateHandle.class);
-        androidx.compose.ui.text.input.p_2.k(this.viewModelLifecycle, ViewModelLifecycle.class);
+        Preconditions.checkBuilderRequirement(this.savedStateHandle, SavedStateHandle.class);
+        Preconditions.checkBuilderRequirement(this.viewModelLifecycle, ViewModelLifecycle.class);
         return new ViewModelComponentImpl(this.singletonComponent, this.activityRetainedComponent, this.savedStateHandle);
     }
 

@@ -2,11 +2,8 @@ package app.di;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.screens.AdminScreensKt;
 
-import app.messaging.ui.ChatComposablesKt;
 
-import app.auth.ui.AuthScreens;
 
 import java.util.Collections;
 import java.util.Map;
@@ -72,16 +69,12 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         // Maps class name to provider. It uses the same seventeen keys in the same order as
         // ActivityComponentImpl.getViewModelKeys, so keep both lists in step.
         N5.r_2 builder = new N5.r_2(3);
-        int adminInitialIndex = AdminScreensKt.initialIndex;
         builder.a(this.adminDashboardViewModelProvider, "com.fentaren.provider.feature.admin.AdminDashboardViewModel");
         builder.a(this.apartmentEditViewModelProvider, "com.fentaren.provider.feature.apartment_edit.ApartmentEditViewModel");
         builder.a(this.bookingDetailViewModelProvider, "com.fentaren.provider.feature.bookings.BookingDetailViewModel");
-        int chatDefaultWeight = ChatComposablesKt.DefaultWeight;
         builder.a(this.chatViewModelProvider, "com.fentaren.provider.feature.messaging.ChatViewModel");
-        int conversationsDefaultWeight = ChatComposablesKt.DefaultWeight;
         builder.a(this.conversationsListViewModelProvider, "com.fentaren.provider.feature.messaging.ConversationsListViewModel");
         builder.a(this.dashboardViewModelProvider, "com.fentaren.provider.feature.dashboard.DashboardViewModel");
-        int forgotPasswordFlags = AuthScreens.defaultFlags;
         builder.a(this.forgotPasswordViewModelProvider, "com.fentaren.provider.feature.auth.forgotpassword.ForgotPasswordViewModel");
         builder.a(this.listingsViewModelProvider, "com.fentaren.provider.feature.listings.ListingsViewModel");
         builder.a(this.loginViewModelProvider, "com.fentaren.provider.feature.auth.login.LoginViewModel");
@@ -89,10 +82,8 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         builder.a(this.profileViewModelProvider, "com.fentaren.provider.feature.profile.ProfileViewModel");
         builder.a(this.providerBookingsViewModelProvider, "com.fentaren.provider.feature.bookings.ProviderBookingsViewModel");
         builder.a(this.registerViewModelProvider, "com.fentaren.provider.feature.auth.register.RegisterViewModel");
-        int resetPasswordFlags = AuthScreens.defaultFlags;
         builder.a(this.resetPasswordViewModelProvider, "com.fentaren.provider.feature.auth.forgotpassword.ResetPasswordViewModel");
         builder.a(this.splashViewModelProvider, "com.fentaren.provider.feature.splash.SplashViewModel");
-        int supportChatInitialIndex = AdminScreensKt.initialIndex;
         builder.a(this.supportAdminChatViewModelProvider, "com.fentaren.provider.feature.admin.SupportAdminChatViewModel");
         builder.a(this.verifyEmailViewModelProvider, "com.fentaren.provider.feature.auth.verifyemail.VerifyEmailViewModel");
         // Same rule as getViewModelKeys: an empty builder gives EMPTY_MAP, otherwise an

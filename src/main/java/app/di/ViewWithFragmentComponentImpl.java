@@ -21,7 +21,7 @@ public final class ViewWithFragmentComponentImpl extends FragmentComponentBase {
 
     @Override
     public final ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
-        // Returns a builder without a view. build_2() expects view() to have been called first.
-        return new ViewComponentBuilderImpl();
+        // Returns a builder without a view. build() expects view() to have been called first.
+        return new ViewWithFragmentComponentBuilderImpl();
     }
 }

@@ -46,4 +46,20 @@ data class Apartment(
     val logWc: String?,
     val logCloture: Boolean,
     val logEau: String?
-)
+) {
+    // The listing card's names for the same fields.
+    val photos: List<String> get() = images
+    val type: PropertyType get() = typeBien
+    val title: String? get() = name
+    val apartmentTitle: String? get() = name
+    val city: String get() = ville
+    val district: String get() = quartier
+    val price: Double get() = prix
+    val rating: Double get() = ratingAverage
+    val reviewCount: Int get() = ratingCount
+    val isSuspended: Boolean get() = suspended
+    val isVisible: Boolean get() = disponible
+}
+
+/** The listings screens' name for an apartment. */
+typealias Listing = Apartment

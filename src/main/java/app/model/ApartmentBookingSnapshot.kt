@@ -8,4 +8,6 @@ data class ApartmentBookingSnapshot(
     val name: String?,
     val ville: String?,
     val firstImage: String?
-)
+) {
+    val title: String? get() = name
+}

@@ -30,4 +30,8 @@ data class Booking(
 
     val apartmentSnapshot: ApartmentBookingSnapshot?,
     val guestSnapshot: GuestSnapshot?
-)
+) {
+    val bookingId: String get() = id
+    val bookingCode: String? get() = contactCode
+    val message: String? get() = guestMessage
+}

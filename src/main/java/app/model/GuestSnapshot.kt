@@ -8,4 +8,8 @@ data class GuestSnapshot(
     val nom: String?,
     val prenom: String?,
     val telephone: String?
-)
+) {
+    val firstName: String? get() = prenom
+    val lastName: String? get() = nom
+    val phone: String? get() = telephone
+}

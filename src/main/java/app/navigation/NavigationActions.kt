@@ -44,3 +44,19 @@ internal val isColon: (Char) -> Boolean = { it == ':' }
  * Only ASCII '0'..'9'; Char.isDigit would also accept other Unicode digits.
  */
 internal val isAsciiDigit: (Char) -> Boolean = { it in '0'..'9' }
+
+/**
+ * The NavOptionsBuilder lambdas of the root navigation, selected by [kind]: 6 pops Login, 1, 2 and
+ * 4 pop Splash, 3 pops Register, 16 pops the main graph, 0 pops AdminDashboard (all inclusive).
+ */
+class NavigationActions(private val kind: Int) : (NavOptionsBuilder) -> Unit {
+    override fun invoke(builder: NavOptionsBuilder) {
+        when (kind) {
+            6 -> popUpToLoginInclusive(builder)
+            1, 2, 4 -> popUpToSplashInclusive(builder)
+            3 -> popUpToRegisterInclusive(builder)
+            16 -> popUpToMainGraphInclusive(builder)
+            else -> builder.popUpTo(ProviderRoute.AdminDashboard) { inclusive = true }
+        }
+    }
+}

@@ -1,6 +1,16 @@
 package app.navigation
 
 import A1.S_2
+import A1.b
+import A1.c
+import A1.d
+import A1.e
+import A1.f
+import A1.g
+import A1.h
+import A1.L
+import A1.a
+import A1.`getNameForNavigator$navigation_common_release`
 import A1.V_2
 import A1.a0_2
 import A1.o0

@@ -1,6 +1,7 @@
 package app.navigation
 
 import A1.S_2
+import A1.D
 import A1.V_2
 import A1.m0_2
 import I.L1_2
@@ -8,9 +9,22 @@ import I.h1
 import T.f_2
 import T.m_2
 import androidx.compose.runtime.C_2
+import androidx.compose.runtime.a_4
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.c0
+import androidx.compose.runtime.d
+import androidx.compose.runtime.getEmpty
+import androidx.compose.runtime.h
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.p
+import androidx.compose.runtime.P
+import androidx.compose.runtime.S
+import androidx.compose.runtime.t
+import androidx.compose.runtime.V
 import androidx.compose.runtime.p_2
 import androidx.compose.runtime.u_2
 import androidx.compose.ui.text.input.I_2
+import androidx.lifecycle.d
 import app.common.NavStateLambda
 import app.ui.screens.ScreenContentLambda
 import app.messaging.ui.ScreenContent
@@ -100,7 +114,7 @@ object ProviderScreens {
         } else {
             composerImpl.V()
         }
-        composerImpl.t()?.let { it.d = ScreenContentLambda(navGraphController, unreadCount, changed) }
+        composerImpl.t()?.let { it.d = ScreenContentLambda(navGraphController, 23, androidx.compose.runtime.mutableStateOf(unreadCount)) }
     }
 
     fun NotificationsScreen(navController: V_2, composer: p_2, changed: Int) {

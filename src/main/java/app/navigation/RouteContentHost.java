@@ -2,19 +2,18 @@ package app.navigation;
 
 import app.ui.components.ContentWrapper;
 
-import core.Unit;
+import kotlin.Unit;
 
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import androidx.compose.runtime.p_2;
-import androidx.compose.runtime.u_2;
+import androidx.compose.runtime.Composer;
 
-import functions.ComposeApplier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for one route that wraps BadgeContent for routeIndex in ContentWrapper.
  */
-public final class RouteContentHost implements ComposeApplier {
+public final class RouteContentHost implements Function2<Object, Object, Object> {
     public final int routeIndex;
 
     public RouteContentHost(int routeIndex) {
@@ -23,21 +22,21 @@ public final class RouteContentHost implements ComposeApplier {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        p_2 composer = (p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Low bits equal to 2 mean no inputs changed, which lets the composer skip. Any other
         // value forces the content to render.
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        u_2 composerImpl = (u_2) composer;
-        if (composerImpl.S(forceFlag, shouldRender)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
             // routeIndex is handed to BadgeContent, so each instance renders the badge for its own
             // route.
             ContentWrapper.render(390,
-                    ComposableLambdas.rememberLambda(-878252992, new BadgeContent(this.routeIndex, 0), composerImpl),
+                    ComposableLambdaKt.rememberComposableLambda(-878252992, true, new BadgeContent(this.routeIndex, 0), composerImpl, 54),
                     composerImpl, null);
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

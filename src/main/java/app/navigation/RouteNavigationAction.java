@@ -1,37 +1,29 @@
 package app.navigation;
 
-import nav.NavActions;
-import nav.NavHandle;
+import androidx.navigation.NavHostController;
+import com.fentaren.provider.navigation.ProviderRoute;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.fentaren.provider.navigation.ProviderMainGraph;
-import com.fentaren.provider.navigation.ProviderRoute$AdminDashboard;
-import com.fentaren.provider.navigation.ProviderRoute$ApartmentEdit;
-import com.fentaren.provider.navigation.ProviderRoute$ForgotPassword;
-import com.fentaren.provider.navigation.ProviderRoute$Login;
-import com.fentaren.provider.navigation.ProviderRoute$PrivacyPolicy;
-import com.fentaren.provider.navigation.ProviderRoute$Register;
-import com.fentaren.provider.navigation.ProviderRoute$Splash;
-import com.fentaren.provider.navigation.ProviderRoute$TermsOfService;
 
-import functions.ComposableFunction0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable callback that runs one navigation action chosen by actionId. The id is fixed at
  * construction, so the id a caller passes decides what the click does.
  */
-public final class RouteNavigationAction implements ComposableFunction0 {
+public final class RouteNavigationAction implements Function0<Unit> {
     public final int actionId;
-    public final NavHandle navController;
+    public final NavHostController navController;
 
-    public RouteNavigationAction(NavHandle navHandle, int actionId) {
+    public RouteNavigationAction(NavHostController navHandle, int actionId) {
         this.actionId = actionId;
         this.navController = navHandle;
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Ids 0 to 25 have their own branches. Id 26 and any other value, negatives included, fall
         // to default and open TermsOfService. Many ids share the same body (popBackStack for 4, 8,
         // 9, 11, 13, 14, 16 and 19 to 22), so renumbering must keep every caller's id aligned.
@@ -39,29 +31,29 @@ public final class RouteNavigationAction implements ComposableFunction0 {
             case 0:
                 // The int given to NavigationActions is that class's own selector and is unrelated
                 // to actionId.
-                this.navController.navigate(new NavigationActions(6), ProviderRoute$Splash.INSTANCE);
+                this.navController.navigate(ProviderRoute.Splash.INSTANCE, new NavigationActions(6));
                 return Unit.INSTANCE;
             case 1:
-                // NavActions.navigate calls here always pass null and 6 as the last two arguments.
-                NavActions.navigate(this.navController, ProviderRoute$Register.INSTANCE, null, 6);
+                // navigate(route) with no builder keeps the default navigation options.
+                this.navController.navigate(ProviderRoute.Register.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                NavActions.navigate(this.navController, ProviderRoute$ForgotPassword.INSTANCE, null, 6);
+                this.navController.navigate(ProviderRoute.ForgotPassword.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                this.navController.navigate(new io.ktor.network.sockets.b_2(29), ProviderRoute$Splash.INSTANCE);
+                this.navController.navigate(ProviderRoute.Splash.INSTANCE, new io.ktor.network.sockets.b_2(29));
                 return Unit.INSTANCE;
             case 4:
                 this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 5:
-                this.navController.navigate(new NavigationActions(2), ProviderMainGraph.INSTANCE);
+                this.navController.navigate(ProviderMainGraph.INSTANCE, new NavigationActions(2));
                 return Unit.INSTANCE;
             case 6:
-                this.navController.navigate(new NavigationActions(1), ProviderRoute$AdminDashboard.INSTANCE);
+                this.navController.navigate(ProviderRoute.AdminDashboard.INSTANCE, new NavigationActions(1));
                 return Unit.INSTANCE;
             case 7:
-                this.navController.navigate(new NavigationActions(4), ProviderRoute$Login.INSTANCE);
+                this.navController.navigate(ProviderRoute.Login.INSTANCE, new NavigationActions(4));
                 return Unit.INSTANCE;
             case 8:
                 this.navController.popBackStack();
@@ -70,13 +62,13 @@ public final class RouteNavigationAction implements ComposableFunction0 {
                 this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 10:
-                this.navController.navigate(new io.ktor.network.sockets.b_2(28), ProviderRoute$Login.INSTANCE);
+                this.navController.navigate(ProviderRoute.Login.INSTANCE, new io.ktor.network.sockets.b_2(28));
                 return Unit.INSTANCE;
             case 11:
                 this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 12:
-                this.navController.navigate(new NavigationActions(0), ProviderRoute$Login.INSTANCE);
+                this.navController.navigate(ProviderRoute.Login.INSTANCE, new NavigationActions(0));
                 return Unit.INSTANCE;
             case 13:
                 this.navController.popBackStack();
@@ -85,16 +77,16 @@ public final class RouteNavigationAction implements ComposableFunction0 {
                 this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 15:
-                this.navController.navigate(new NavigationActions(3), ProviderRoute$Splash.INSTANCE);
+                this.navController.navigate(ProviderRoute.Splash.INSTANCE, new NavigationActions(3));
                 return Unit.INSTANCE;
             case 16:
                 this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 17:
-                NavActions.navigate(this.navController, ProviderRoute$PrivacyPolicy.INSTANCE, null, 6);
+                this.navController.navigate(ProviderRoute.PrivacyPolicy.INSTANCE);
                 return Unit.INSTANCE;
             case 18:
-                NavActions.navigate(this.navController, ProviderRoute$TermsOfService.INSTANCE, null, 6);
+                this.navController.navigate(ProviderRoute.TermsOfService.INSTANCE);
                 return Unit.INSTANCE;
             case 19:
                 this.navController.popBackStack();
@@ -111,17 +103,17 @@ public final class RouteNavigationAction implements ComposableFunction0 {
             case 23:
                 // ApartmentEdit is built fresh with a null argument, unlike the singleton INSTANCE
                 // routes used by the other branches.
-                NavActions.navigate(this.navController, new ProviderRoute$ApartmentEdit(null), null, 6);
+                this.navController.navigate(new ProviderRoute.ApartmentEdit(null));
                 return Unit.INSTANCE;
             case 24:
-                this.navController.navigate(new NavigationActions(16), ProviderRoute$Login.INSTANCE);
+                this.navController.navigate(ProviderRoute.Login.INSTANCE, new NavigationActions(16));
                 return Unit.INSTANCE;
             case 25:
-                NavActions.navigate(this.navController, ProviderRoute$PrivacyPolicy.INSTANCE, null, 6);
+                this.navController.navigate(ProviderRoute.PrivacyPolicy.INSTANCE);
                 return Unit.INSTANCE;
             // Same target as id 18, but reached by every id not listed above.
             default:
-                NavActions.navigate(this.navController, ProviderRoute$TermsOfService.INSTANCE, null, 6);
+                this.navController.navigate(ProviderRoute.TermsOfService.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -2,11 +2,12 @@ package app.navigation
 
 import A1.n_2
 import androidx.compose.runtime.p_2
-import app.dashboard.ui.DashboardComposables
+import app.dashboard.ui.DashboardScreen
+import r8bridge.runComposable
 import r.g_2
 
 class RouteScreenLambda : (g_2, n_2, p_2, Int) -> Unit {
   override fun invoke(scope: g_2, entry: n_2, composer: p_2, changed: Int) {
-    DashboardComposables.DashboardScreen(null, composer, 0)
+    runComposable(composer) { DashboardScreen() }
   }
 }

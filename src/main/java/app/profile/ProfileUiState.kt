@@ -6,6 +6,8 @@ import app.dashboard.ui.DashboardStats
 import app.model.Provider
 import app.model.VerificationRequest
 import app.update.UpdateState
+import state.IdleState
+import state.LoadingState
 
 /**
  * Text fields are non-null strings, while provider, stats, the last request and the document URIs
@@ -14,6 +16,7 @@ import app.update.UpdateState
 data class ProfileUiState(
     val loadState: ApprovalsUiState<Provider>,
     val provider: Provider?,
+    val photoUrl: String?,
     val telephone: String,
     val isEditingTelephone: Boolean,
     val saveState: ApprovalsUiState<Unit>,
@@ -32,6 +35,18 @@ data class ProfileUiState(
     val npiDocUri: Uri?,
     val ifuDocUri: Uri?,
     val rcDocUri: Uri?,
-    val verifSubmitState: ApprovalsUiState<Unit>,
+    val verificationStatus: ApprovalsUiState<Unit>,
     val appUpdateState: UpdateState
-)
+) {
+    /** The state before the profile has loaded: loading, empty fields, nothing else started. */
+    constructor() : this(
+        loadState = LoadingState, provider = null, photoUrl = null, telephone = "", isEditingTelephone = false,
+        saveState = IdleState, email = "", stats = null, photoUploadState = IdleState, prenom = "", nom = "",
+        entreprise = "", isEditingProfile = false, profileSaveState = IdleState, lastVerifRequest = null,
+        npi = "", ifu = "", rc = "", npiDocUri = null, ifuDocUri = null, rcDocUri = null,
+        verificationStatus = IdleState, appUpdateState = UpdateState.NoUpdate,
+    )
+
+    /** The phone editor's save state, under the name the profile card reads. */
+    val telephoneSaveState get() = saveState
+}

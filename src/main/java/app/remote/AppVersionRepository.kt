@@ -41,6 +41,10 @@ class AppVersionRepository(
         }
     }
 
+    /** Null unless the newest version's code is above [currentVersionCode]. */
+    override suspend fun getLatestVersion(currentVersionCode: Int): Result<AppVersionInfo?> =
+        fetchLatestVersion().map { it?.takeIf { info -> info.versionCode > currentVersionCode } }
+
     private companion object {
         /**
          * Filter value for the platform column; rows for other platforms are never returned.

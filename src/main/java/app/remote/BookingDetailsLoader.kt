@@ -17,6 +17,6 @@ internal suspend fun SupabaseProviderDataSource.loadBookingDetails(bookingId: St
         ?.let { dto ->
             val apartment = loadApartmentsByIds(listOf(dto.apartmentId))[dto.apartmentId]
             val guest = loadGuestContactsByIds(listOf(dto.guestId))[dto.guestId]
-            dto.copy(apartment = apartment, guest = guest).toDomain()
+            dto.copy(apartments = apartment, profiles = guest).toDomain()
         }
 }

@@ -2,6 +2,7 @@ package app.remote
 
 import app.domain.NotificationRepository
 import app.model.Booking
+import app.model.Notification
 import com.fentaren.provider.data.remote.dto.SendEmailRequest
 import com.fentaren.provider.data.repository.NotificationRepositoryImpl.ProviderNameProjection
 import io.github.jan.supabase.SupabaseClient
@@ -15,16 +16,16 @@ import push.PushDispatcher
 
 /**
  * Sends booking and message notices as push messages through pushDispatcher and as in-app notices
- * through MainActor.notifyDelegate.
+ * through insertNotificationCoroutine.
  */
 class BookingNotifier(
-    private val supabase: SupabaseClient,
-    private val json: JsonCodec,
+    override val supabase: SupabaseClient,
+    internal val json: JsonCodec,
     private val io: CoroutineDispatcher,
-    private val pushDispatcher: PushDispatcher,
+    internal val pushDispatcher: PushDispatcher,
 ) : NotificationRepository {
     // Company name of the signed-in provider, else first and last name, else the app name.
-    private suspend fun fetchProviderName(): String {
+    internal suspend fun fetchProviderName(): String {
         // With no signed-in user there is nothing to query, so the fallback is returned at once.
         val userId = supabase.auth.currentUserOrNull()?.id ?: return "Lodgely"
         // A failed query or decode becomes null and falls through to the fallback name, so this
@@ -51,28 +52,17 @@ class BookingNotifier(
         return "Lodgely"
     }
 
-    override suspend fun flushPending(): Result<Unit> = runCatching {
+    override suspend fun getNotifications(userId: String): List<Notification> =
+        withContext(io) { FetchNotificationsLambda(this@BookingNotifier, userId).invoke() }
+
+    override suspend fun markAllAsRead(): Result<Unit> = runCatching {
         withContext(io) {
-            MainActor.notifyDelegate(BookingNotification("Réservation confirmée", "Votre réservation est confirmée.", 0))
-            MainActor.notifyDelegate(BookingNotification("Réservation annulée", "Votre réservation a été annulée.", 1))
-            MainActor.notifyDelegate(BookingNotification("Réservation confirmée", "Votre réservation est confirmée.", 0))
+            markNotificationsReadCoroutine()
         }
     }
-    override suspend fun dispatchForUser(userId: String): Result<Unit> = runCatching {
+    override suspend fun markAsRead(id: String): Result<Unit> = runCatching {
         withContext(io) {
-            MainActor.notifyDelegate(BookingNotification("Réservation confirmée", "Votre réservation est confirmée.", 0))
-            MainActor.notifyDelegate(BookingNotification("Réservation annulée", "Votre réservation a été annulée.", 1))
-
-            pushDispatcher.send(
-                recipientUserId = userId,
-                title = "Réservation confirmée",
-                message = "Votre réservation est confirmée.",
-                type = "booking_update",
-                data = mapOf(
-                    "notification_type" to 0,
-                    "listing_type" to "Booking",
-                ),
-            )
+            MarkNotificationRead(this@BookingNotifier, id).run()
         }
     }
     override suspend fun sendCancellationNotice(booking: Booking) {
@@ -100,7 +90,7 @@ class BookingNotifier(
             .joinToString(" ").trim().ifBlank { "le client" }
         runCatching {
             withContext(io) {
-                MainActor.notifyDelegate(BookingNotification(title = "Réservation annulée", body = "Vous avez annulé la réservation de " + guestName + "."))
+                insertNotificationCoroutine(title = "Réservation annulée", body = "Vous avez annulé la réservation de " + guestName + ".")
             }
         }
     }
@@ -120,7 +110,7 @@ class BookingNotifier(
             }
 
             val request = SendEmailRequest(booking.userId, payload)
-            withContext(io) { MainActor.sendEmail(request) }
+            withContext(io) { SendEmailFunctionCall(this@BookingNotifier, request)() }
         }
 
         runCatching {
@@ -142,7 +132,7 @@ class BookingNotifier(
             .joinToString(" ").trim().ifBlank { "le client" }
         runCatching {
             withContext(io) {
-                MainActor.notifyDelegate(BookingNotification(title = "Réservation confirmée", body = "Vous avez confirmé la réservation de " + guestName + "."))
+                insertNotificationCoroutine(title = "Réservation confirmée", body = "Vous avez confirmé la réservation de " + guestName + ".")
             }
         }
 
@@ -171,7 +161,7 @@ class BookingNotifier(
                 // The name is looked up once so the in-app notice and the push share the same
                 // title.
                 val providerName = fetchProviderName()
-                MainActor.notifyDelegate(BookingNotification(title = providerName, body = message))
+                insertNotificationCoroutine(title = providerName, body = message)
 
                 pushDispatcher.send(
                     recipientUserId = recipientId,

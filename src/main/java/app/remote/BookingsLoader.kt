@@ -1,6 +1,8 @@
 package app.remote
 
+import app.model.Booking
 import com.fentaren.provider.data.remote.dto.BookingDto
+import com.fentaren.provider.data.remote.dto.BookingDto.Companion.copyWithSnapshots
 import com.fentaren.provider.data.repository.ApartmentIdProjection
 import io.github.jan.supabase.postgrest.from
 import io.github.jan.supabase.postgrest.query.Columns
@@ -41,8 +43,8 @@ suspend fun BookingRepository.loadBookingsForProvider(providerId: String): Resul
         bookings.map { booking ->
             booking
                 .copyWithSnapshots(
-                    apartment = apartmentsMap[booking.apartmentId],
-                    guest = guestMap[booking.guestId],
+                    apartments = apartmentsMap[booking.apartmentId],
+                    profiles = guestMap[booking.guestId],
                 ).toDomain()
         }
     }

@@ -28,12 +28,12 @@ suspend fun BookingRepository.confirmBooking(status: BookingStatus, bookingId: S
     // Notification failures do not fail the status update
     when (status) {
         BookingStatus.CONFIRMED -> runCatching {
-            fetchForUser(bookingId).getOrNull()?.let {
+            loadBookingDetails(bookingId).getOrNull()?.let {
                 (notificationRepository as BookingNotifier).sendBookingConfirmation(it)
             }
         }
         BookingStatus.CANCELLED -> runCatching {
-            fetchForUser(bookingId).getOrNull()?.let {
+            loadBookingDetails(bookingId).getOrNull()?.let {
                 (notificationRepository as BookingNotifier).sendCancellationNotice(it)
             }
         }

@@ -65,8 +65,8 @@ class ConversationListLoader(
                 participant1Id = raw.participant1Id, participant2Id = raw.participant2Id,
                 createdAt = raw.createdAt, updatedAt = raw.updatedAt,
                 otherUserId = otherId,
-                otherUserName = profile?.let { "${it.firstName.orEmpty()} ${it.lastName.orEmpty()}".trim().ifBlank { null } } ?: "Utilisateur",
-                otherUserAvatar = profile?.avatarUrl,
+                otherUserName = profile?.let { "${it.prenom.orEmpty()} ${it.nom.orEmpty()}".trim().ifBlank { null } } ?: "Utilisateur",
+                otherUserPhone = profile?.telephone,
                 lastMessage = lastMsg?.content ?: "",
                 lastMessageTime = lastMsg?.createdAt ?: raw.createdAt,
             )

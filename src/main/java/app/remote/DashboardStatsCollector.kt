@@ -36,12 +36,12 @@ internal class DashboardStatsCollector(private val supabase: SupabaseContext) {
         val pendingCount = apts.count { it.statut == "en_attente" }
 
         GlobalStats(
-            totalProviders = providers.size,
-            totalApartments = apts.size,
-            activeApartments = activeCount,
-            pendingApartments = pendingCount,
-            totalReservations = reservations.size,
-            totalRevenue = revenue,
+            providers.size,
+            apts.size,
+            activeCount,
+            pendingCount,
+            reservations.size,
+            revenue,
         )
     }
 

@@ -5,14 +5,15 @@ import android.net.Uri
 import android.webkit.MimeTypeMap
 import auth.DocumentType
 import auth.StorageRepository
+import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.storage.Storage
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import java.util.UUID
 
-internal class DocumentUploader(
-    private val context: Context,
-    private val storage: Storage,
+class DocumentUploader(
+    internal val context: Context,
+    internal val storage: Storage,
     private val io: CoroutineDispatcher,
 ) : StorageRepository {
     override suspend fun uploadFile(bucket: String, fileUri: Uri): Result<String> =
@@ -65,8 +66,24 @@ internal class DocumentUploader(
         }
     }
 
+    override suspend fun uploadImage(ownerId: String, uri: Uri): String =
+        withContext(io) { uploadApartmentImage(uri, folder = ownerId).getOrThrow() }
+
+    override suspend fun uploadVideo(ownerId: String, uri: Uri): String? =
+        withContext(io) { ApartmentVideoUploader(this@DocumentUploader, uri, ownerId).upload().getOrThrow() }
+
+    /** The avatar goes under the signed-in user's id. */
+    override suspend fun uploadAvatar(uri: Uri): Result<String> = withContext(io) {
+        val userId = storage.supabaseClient.auth.currentUserOrNull()?.id
+            ?: return@withContext Result.failure(IllegalStateException("Utilisateur non connecté."))
+        uploadAvatar(uri, userId)
+    }
+
+    /** uploadAvatar stores the public URL itself, so the stored value is already the one to show. */
+    override suspend fun resolveAvatarUrl(path: String): Result<String> = Result.success(path)
+
     // Resolves the MIME type and maps HEIC/HEIF and the non-standard "image/jpg" to "image/jpeg".
-    private fun resolveMimeType(uri: Uri): String {
+    internal fun resolveMimeType(uri: Uri): String {
         val contentType = context.contentResolver.getType(uri)
         // The resolver's type wins, then the URI's extension. "image/jpeg" is used when neither
         // gives one.
@@ -82,7 +99,7 @@ internal class DocumentUploader(
     }
 
     // An unknown size (-1) is accepted; only a known size above the limit fails.
-    private fun checkFileSize(uri: Uri, maxBytes: Long, message: String) {
+    internal fun checkFileSize(uri: Uri, maxBytes: Long, message: String) {
         val sizeBytes = runCatching {
             context.contentResolver.openAssetFileDescriptor(uri, "r")
                 ?.use { descriptor -> descriptor.length }

@@ -1,10 +1,11 @@
 package app.remote
 
+import app.model.Apartment
 import auth.ApartmentRemote
 import com.fentaren.provider.data.remote.dto.ApartmentDto
 
 /** Récupère un appartement par son id, ou null s'il n'existe pas. */
-suspend fun ApartmentRemoteSource.fetchApartmentById(apartmentId: String): Result<ApartmentRemote?> =
+suspend fun ApartmentRemoteSource.fetchApartmentById(apartmentId: String): Result<Apartment?> =
     runCatching {
         apartmentsQuery.select {
             filter { eq("id", apartmentId) }

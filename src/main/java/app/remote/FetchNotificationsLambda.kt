@@ -1,6 +1,6 @@
 package app.remote
 
-import app.model.BookingDetailsFactory
+import app.model.NotificationType
 import app.model.Notification
 import com.fentaren.provider.data.remote.dto.NotificationDto
 import io.github.jan.supabase.postgrest.from
@@ -32,10 +32,10 @@ internal class FetchNotificationsLambda(
                 Notification(
                     id = dto.id,
                     title = dto.title,
-                    details = BookingDetailsFactory.from(dto.bookingId),
+                    body = dto.body ?: "",
                     isRead = dto.isRead,
                     createdAt = dto.createdAt,
-                    type = dto.type,
+                    type = NotificationType.from(dto.type),
                     userId = dto.userId
                 )
             }

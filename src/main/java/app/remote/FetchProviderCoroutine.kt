@@ -2,6 +2,7 @@ package app.remote
 
 import app.model.Provider
 import com.fentaren.provider.data.remote.dto.ProviderDto
+import io.github.jan.supabase.postgrest.from
 
 /**
  * Gives success with null when no row has this id; query or decode errors become a failed Result.

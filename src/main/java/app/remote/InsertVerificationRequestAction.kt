@@ -16,7 +16,7 @@ internal class InsertVerificationRequestAction(
     private val note: String?,
     private val documentUrl: String?,
     private val documentType: String?,
-    private val status: String,
+    private val status: String?,
 ) : suspend (CoroutineScope) -> Result<Unit> {
     /**
      * Failures come back in the Result. documentUrl and documentType are sent unchanged, even when
@@ -29,6 +29,7 @@ internal class InsertVerificationRequestAction(
             listOf(
                 VerificationRequestInsertDto(
                     userId,
+                    "pending",
                     phone?.takeIf { !it.isBlank() },
                     email?.takeIf { !it.isBlank() },
                     note?.takeIf { !it.isBlank() },
@@ -40,3 +41,15 @@ internal class InsertVerificationRequestAction(
         )
     }
 }
+
+/** SupabaseChatRepository.upsertConversation's body: the insert above, in the caller's scope. */
+internal suspend fun CoroutineScope.upsertConversationBlock(
+    repository: SupabaseChatRepository,
+    providerId: String,
+    npi: String,
+    ifu: String,
+    rc: String?,
+    npiDocUrl: String,
+    ifuDocUrl: String?,
+    rcDocUrl: String?,
+): Result<Unit> = InsertVerificationRequestAction(repository, providerId, npi, ifu, rc, npiDocUrl, ifuDocUrl, rcDocUrl)(this)

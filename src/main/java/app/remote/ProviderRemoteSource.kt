@@ -17,6 +17,23 @@ class ProviderRemoteSource(
     private val io: CoroutineDispatcher,
 ) : ProviderRepository {
 
+    /** The client behind [postgrest], for the row mapping in FetchProviderCoroutine.kt. */
+    internal val supabase get() = postgrest.supabaseClient
+
+    /** The row mapped to a Provider by FetchProviderCoroutine.kt; null when no row has this id. */
+    override suspend fun getProvider(userId: String): Result<Provider?> =
+        withContext(io) { app.remote.fetchProvider(this@ProviderRemoteSource, userId) }
+
+    override suspend fun fetchProviderData(providerId: String): Result<Provider?> = getProvider(providerId)
+
+    /** The raw `statut` value (e.g. "suspendu"); null without a row (CheckProviderContinuation.kt). */
+    override suspend fun checkProviderStatus(providerId: String): Result<String?> =
+        getProvider(providerId).map { it?.status }
+
+    override suspend fun saveProvider(provider: Provider): Result<Unit> = upsertProvider(provider)
+
+    override suspend fun saveAvatarUrl(userId: String, url: String): Result<Unit> = updatePhoto(userId, url)
+
     /**
      * Returns the provider row for [providerId], or `null` if no such row exists.
      * A successful `select` with no matching row is a successful [Result]
@@ -72,11 +89,11 @@ class ProviderRemoteSource(
                 postgrest.from("providers").upsert(
                     ProviderUpsertDto(
                         id        = profile.providerId,
-                        lastName  = profile.lastName  ?: "",
-                        firstName = profile.firstName ?: "",
-                        phone     = profile.phone     ?: "",
+                        nom       = profile.lastName  ?: "",
+                        prenom    = profile.firstName ?: "",
+                        telephone = profile.phone     ?: "",
                         whatsapp  = profile.whatsapp  ?: "",
-                        company   = profile.company?.takeIf { it.isNotBlank() },
+                        entreprise = profile.company?.takeIf { it.isNotBlank() },
                     )
                 ) {}
                 // Makes the block yield Unit, as in updatePhoto.

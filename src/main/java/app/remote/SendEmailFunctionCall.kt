@@ -14,9 +14,8 @@ class SendEmailFunctionCall(
         val body = repository.json.encodeToString(SendEmailRequest.serializer(), request)
         val functions = repository.supabase.functions
         val region = functions.config.defaultRegion
-        return functions.api.request("send-email") {
-            // Forwards the client's default region name.
-            header("x-region", region.value)
+        // Sent with the client's default region name in x-region.
+        return functions.invoke("send-email", region) {
             setBody(body)
         }
     }

@@ -1,9 +1,11 @@
 package app.remote
 
+import auth.AuthRepository
 import com.fentaren.provider.data.remote.dto.ProviderUpsertDto
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
 import io.github.jan.supabase.postgrest.from
+import kotlinx.serialization.json.JsonObject
 
 suspend fun signInWithAdminCheck(client: AuthRepository, email: String, password: String): Result<Unit> = runCatching {
         client.supabase.auth.signInWith(Email) {
@@ -18,14 +20,14 @@ suspend fun signInWithAdminCheck(client: AuthRepository, email: String, password
             // check.
             client.supabase.from("admin_users")
                 .select { filter { eq("id", userId) }; limit(1) }
-                .decodeList<ProviderUpsertDto>()
+                .decodeList<JsonObject>()
                 .firstOrNull() != null
         }.getOrDefault(false)
         if (!isAdmin) {
             val isProvider = runCatching {
                 client.supabase.from("providers")
                     .select { filter { eq("id", userId) }; limit(1) }
-                    .decodeList<ProviderUpsertDto>()
+                    .decodeList<JsonObject>()
                     .firstOrNull() != null
             }.getOrDefault(false)
             if (!isProvider) {

@@ -1,5 +1,6 @@
 package app.remote
 
+import auth.AuthRepository
 import io.github.jan.supabase.auth.auth
 
 /**

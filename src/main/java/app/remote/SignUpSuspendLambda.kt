@@ -68,10 +68,10 @@ internal suspend fun signUp(
                 clientRef.from("profiles").upsert(
                     ProfileDto(
                         id = userId,
-                        firstName = firstName.trim(),
-                        lastName = lastName.trim(),
-                        company = company.trim(),
-                        dateFinEssai = Clock.System.now().toString()
+                        nom = lastName.trim(),
+                        prenom = firstName.trim(),
+                        telephone = company.trim(),
+                        consentAcceptedAt = Clock.System.now().toString()
                     )
                 )
             }
@@ -90,11 +90,11 @@ internal suspend fun signUp(
             clientRef.from("providers").upsert(
                 ProviderUpsertDto(
                     id               = userId,
-                    firstName        = firstNameT,
-                    lastName         = lastNameT,
-                    company          = companyT,
-                    providerName     = providerNameT,
-                    optionalCompanyName = optionalName
+                    nom              = lastNameT,
+                    prenom           = firstNameT,
+                    telephone        = companyT,
+                    whatsapp         = providerNameT,
+                    entreprise       = optionalName
                 )
             )
         }

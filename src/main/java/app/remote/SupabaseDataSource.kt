@@ -1,6 +1,10 @@
 package app.remote
 
 import app.domain.AdminRepository
+import app.screens.ApartmentListItem
+import app.screens.GlobalStats
+import app.screens.SupportConversationItem
+import app.screens.SupportMessage
 import com.fentaren.provider.data.repository.ApartmentStatutUpdateDto
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.postgrest.from
@@ -12,109 +16,30 @@ import kotlinx.coroutines.withContext
 /**
  * Accès Supabase (Postgrest).
  */
-class SupabaseDataSource(private val supabase: SupabaseClient, private val io: CoroutineDispatcher) : AdminRepository {
+class SupabaseDataSource(val supabase: SupabaseClient, private val io: CoroutineDispatcher) : AdminRepository {
 
-    /**
-     * Runs on the injected dispatcher, and any error comes back as a failed Result instead of
-     * being thrown. Newest rows come first.
-     */
-    suspend fun fetchApartments(): Result<List<RentalApartmentDto>> = withContext(io) {
-        runCatching {
-            supabase.from("apartments")
-                .select(
-                    columns = Columns.list(
-                        "id",
-                        "provider_user_id",
-                        "provider_id",
-                        "contact_phone",
-                        "ville",
-                        "quartier",
-                        "prix_mensuel",
-                        "nombre_chambres",
-                        "nombre_salles_bain",
-                        "surface_m2",
-                        "meubles",
-                        "climatise",
-                        "cuisine_equipee",
-                        "description",
-                        "photos",
-                        "active",
-                        "is_verified",
-                        "statut",
-                        "is_rented",
-                    ),
-                ) { order("created_at", Order.DESCENDING) }.decodeList<RentalApartmentDto>()
-        }
+    override suspend fun getPendingApartments(): List<ApartmentListItem> =
+        withContext(io) { loadPendingApartments().getOrThrow() }
+
+    override suspend fun getSupportConversations(): List<SupportConversationItem> =
+        withContext(io) { loadSupportConversations().getOrThrow() }
+
+    override suspend fun getGlobalStats(): GlobalStats =
+        withContext(io) { DashboardStatsCollector(this@SupabaseDataSource).collect().getOrThrow() }
+
+    override suspend fun approveApartment(id: String) {
+        updateApartmentStatus(id, "approuve").getOrThrow()
     }
 
-    suspend fun fetchVerificationRequests(): Result<List<ModelsVerificationRequest>> = withContext(io) {
-        runCatching {
-            // Selects every column, unlike the other queries here, which list their columns.
-            supabase.from("verification_requests").select { order("created_at", Order.DESCENDING) }
-                .decodeList<ModelsVerificationRequest>()
-        }
+    override suspend fun rejectApartment(id: String) {
+        updateApartmentStatus(id, "rejete").getOrThrow()
     }
 
-    suspend fun fetchUsers(): Result<List<SupabaseUserRow>> = withContext(io) {
-        runCatching {
-            supabase.from("users")
-                .select(Columns.list("id", "phone", "email", "created_at")) {
-                    // Only these four columns are read, so other fields of SupabaseUserRow have to
-                    // tolerate being absent.
-                    order("created_at", Order.DESCENDING)
-                }
-                .decodeList<SupabaseUserRow>()
-        }
-    }
+    override suspend fun getSupportMessages(conversationId: String): List<SupportMessage> =
+        withContext(io) { SupportMessageFetcher(this@SupabaseDataSource, conversationId).fetch().getOrThrow() }
 
-    /**
-     * Exactly one row is expected; if no listing has this id, the result is a failure, not null.
-     */
-    suspend fun fetchApartmentById(id: String): Result<RentalApartmentDto> = withContext(io) {
-        runCatching {
-            supabase.from("apartments")
-                .select(
-                    columns = Columns.list(
-                        "id",
-                        "provider_user_id",
-                        "provider_id",
-                        "contact_phone",
-                        "ville",
-                        "quartier",
-                        "prix_mensuel",
-                        "nombre_chambres",
-                        "nombre_salles_bain",
-                        "surface_m2",
-                        "meubles",
-                        "climatise",
-                        "cuisine_equipee",
-                        "description",
-                        "photos",
-                        "active",
-                        "is_verified",
-                        "statut",
-                        "is_rented",
-                    ),
-                ) { filter { eq("id", id) } }
-                .decodeSingle<RentalApartmentDto>()
-        }
-    }
-
-    /**
-     * Looks up by provider id first and falls back to user_id. Returns null when neither matches,
-     * and the first row when several do.
-     */
-    suspend fun fetchProviderProfile(providerId: String, userId: String): Result<ProviderDto?> = withContext(io) {
-        runCatching {
-            val byId = supabase.from("providers")
-                .select { filter { eq("id", providerId) } }
-                .decodeList<ProviderDto>()
-            if (byId.isNotEmpty()) return@runCatching byId.first()
-            supabase.from("providers")
-                .select { filter { eq("user_id", userId) } }
-                .decodeList<ProviderDto>()
-                .firstOrNull()
-        }
+    override suspend fun sendSupportMessage(conversationId: String, text: String) {
+        withContext(io) { insertSupportMessageAdmin(conversationId, text).getOrThrow() }
     }
 
     suspend fun updateApartmentStatus(apartmentId: String, statut: String): Result<Unit> = withContext(io) {

@@ -1,5 +1,6 @@
 package app.remote
 
+import app.model.Booking
 import app.model.BookingStatus
 import auth.ConfigProvider
 import auth.ProviderDataSource
@@ -16,13 +17,13 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 
 class SupabaseProviderDataSource(
-    private val supabase: SupabaseClient,
-    private val notificationRepository: ConfigProvider,
+    internal val supabase: SupabaseClient,
+    internal val notificationRepository: ConfigProvider,
     private val io: CoroutineDispatcher
 ) : ProviderDataSource {
 
     // Apartment snapshots keyed by apartment id.
-    internal suspend fun fetchApartments(ids: List<String>): Map<String, ApartmentBookingSnapshotDto> {
+    internal suspend fun loadApartmentsByIds(ids: List<String>): Map<String, ApartmentBookingSnapshotDto> {
         // An empty id list returns at once instead of sending an empty IN filter.
         if (ids.isEmpty()) return emptyMap()
         return supabase.from("apartments")
@@ -36,7 +37,7 @@ class SupabaseProviderDataSource(
     }
 
     // Guest contact snapshots keyed by guest id; entries without an id are skipped.
-    internal suspend fun fetchGuests(guestIds: List<String>): Map<String, GuestSnapshotDto> {
+    internal suspend fun loadGuestContactsByIds(guestIds: List<String>): Map<String, GuestSnapshotDto> {
         if (guestIds.isEmpty()) return emptyMap()
         // The key must match the parameter name of the database function
         // get_guest_contact_for_provider.
@@ -53,7 +54,7 @@ class SupabaseProviderDataSource(
      * Each override switches to the injected dispatcher, so callers may call these from the main
      * thread.
      */
-    override suspend fun fetchForUser(providerId: String): Result<List<Booking>> = withContext(io) { loadBookingsForUser(providerId) }
-    override suspend fun fetchByGuestId(guestId: String): Result<Map<String, List<Booking>>> = withContext(io) { loadBookingsByGuestId(guestId) }
-    override suspend fun sendNotificationToGuest(guestId: String, status: BookingStatus): Result<Unit> = withContext(io) { notifyGuestOfStatus(guestId, status) }
+    override suspend fun fetchHostBookings(hostId: String): Result<List<Booking>> = withContext(io) { loadBookingsForProvider(hostId) }
+    override suspend fun getBookingById(bookingId: String): Result<Booking?> = withContext(io) { loadBookingDetails(bookingId) }
+    override suspend fun updateBookingStatus(bookingId: String, status: BookingStatus): Result<Booking> = withContext(io) { confirmBooking(status, bookingId).mapCatching { loadBookingDetails(bookingId).getOrThrow()!! } }
 }

@@ -1,6 +1,12 @@
 package app.remote
 
 import auth.AuthRepository
+import auth.AuthResult
+import auth.LoginData
+import auth.NoSession
+import app.remote.signOut as signOutAndRemoveToken
+import io.github.jan.supabase.postgrest.from
+import kotlinx.serialization.json.JsonObject
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.postgrest.postgrest
@@ -12,13 +18,13 @@ import push.PushTokenManager
  * Bridges FCM token lifecycle events to the shared Supabase device token APIs.
  */
 class SupabaseRemoteSource(
-    private val supabase: SupabaseClient,
+    override val supabase: SupabaseClient,
     private val io: CoroutineDispatcher,
     private val fcmTokenManager: PushTokenManager
 ) : AuthRepository {
 
     // Current authenticated user id, or null when there is no session.
-    fun getCurrentUserId(): String? = supabase.auth.currentSessionOrNull()?.user?.id
+    override fun getCurrentUserId(): String? = supabase.auth.currentSessionOrNull()?.user?.id
 
     // Saves a current FCM device token to Supabase.
     suspend fun saveDeviceToken(
@@ -130,4 +136,87 @@ class SupabaseRemoteSource(
             }
         }.map { }
     }
+
+    override val pushTokenManager: PushTokenManager get() = fcmTokenManager
+
+    // Sign-in with the admin/provider check; the session's tokens and the account go back to the
+    // login screen.
+    override suspend fun signIn(email: String, password: String): AuthResult.Outcome<LoginData> = withContext(io) {
+        signInWithAdminCheck(this@SupabaseRemoteSource, email, password).fold(
+            onSuccess = {
+                val session = supabase.auth.currentSessionOrNull()
+                val user = session?.user
+                AuthResult.Success(
+                    LoginData(
+                        supabaseAccessToken = session?.accessToken,
+                        supabaseRefreshToken = session?.refreshToken,
+                        partner = LoginData.Partner(id = user?.id.orEmpty(), name = null, logoUrl = null),
+                        fullName = user?.email ?: email,
+                    )
+                )
+            },
+            onFailure = { AuthResult.Error(it.message) }
+        )
+    }
+
+    // Roles of the sign-up body's parameters: company = telephone, providerNameInput = whatsapp,
+    // optionalCompanyName = entreprise.
+    override suspend fun signUp(
+        email: String,
+        password: String,
+        prenom: String,
+        nom: String,
+        telephone: String,
+        whatsapp: String,
+        entreprise: String?,
+    ): Boolean = withContext(io) {
+        app.remote.signUp(supabase, email, password, prenom, nom, telephone, whatsapp, entreprise)
+            .getOrThrow() is NoSession
+    }
+
+    override suspend fun resendEmailOtp(email: String) = withContext(io) {
+        ResendSignupEmail(this@SupabaseRemoteSource, email)().getOrThrow()
+    }
+
+    // Roles of SyncProfileAndProvider's parameters: firstName = prenom, lastName = nom,
+    // email = telephone, phone = whatsapp, photoUrl = entreprise.
+    override suspend fun verifyEmailOtp(
+        email: String,
+        otp: String,
+        prenom: String,
+        nom: String,
+        telephone: String,
+        whatsapp: String,
+        entreprise: String?,
+    ) = withContext(io) {
+        verifySignUpOtp(email, otp).getOrThrow()
+        SyncProfileAndProvider(this@SupabaseRemoteSource, prenom, nom, telephone, whatsapp, entreprise).run().getOrThrow()
+    }
+
+    override suspend fun requestPasswordReset(email: String): AuthResult.Outcome<Unit> = withContext(io) {
+        resetPassword(this@SupabaseRemoteSource, email).toAuthResult()
+    }
+
+    override suspend fun resendPasswordResetOtp(email: String): AuthResult.Outcome<Unit> = withContext(io) {
+        resetPassword(this@SupabaseRemoteSource, email).toAuthResult()
+    }
+
+    override suspend fun confirmPasswordReset(email: String, code: String, newPassword: String): AuthResult.Outcome<Unit> =
+        withContext(io) {
+            ResetPasswordFlow(this@SupabaseRemoteSource, email, code, newPassword)().toAuthResult()
+        }
+
+    // Admin means an admin_users row for the user, as at sign-in.
+    override suspend fun isAdmin(userId: String): Boolean = withContext(io) {
+        supabase.from("admin_users")
+            .select { filter { eq("id", userId) }; limit(1) }
+            .decodeList<JsonObject>()
+            .isNotEmpty()
+    }
+
+    // Removes this device's push token, then ends the session.
+    override suspend fun signOut(): Result<Unit> = withContext(io) { signOutAndRemoveToken() }
+
+    private fun Result<Unit>.toAuthResult(): AuthResult.Outcome<Unit> =
+        fold(onSuccess = { AuthResult.Success(Unit) }, onFailure = { AuthResult.Error(it.message) })
 }

@@ -1,20 +1,24 @@
 package app.remote
 
+import app.dashboard.ui.ProviderDashboard
+import app.model.ReviewStats
 import auth.DashboardRepository
 import io.github.jan.supabase.SupabaseClient
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 internal class SupabaseReviewsDataSource(
-    private val supabase: SupabaseClient,
-    private val reviewsRepository: SupabaseStatsRepository,
+    internal val supabase: SupabaseClient,
+    internal val reviewsRepository: SupabaseStatsRepository,
     private val io: CoroutineDispatcher,
 ) : DashboardRepository {
     /**
-     * The Result from getReviews is returned unchanged, and it runs on the io dispatcher.
+     * The Result from loadStats is returned unchanged, and it runs on the io dispatcher.
      */
-    override suspend fun fetchReviews(hotelId: String): Result<List<Any>> =
+    override suspend fun fetchReviews(hotelId: String): Result<ReviewStats> =
         withContext(io) {
-            reviewsRepository.getReviews(hotelId)
+            reviewsRepository.loadStats(hotelId)
         }
+
+    override suspend fun fetchDashboard(providerId: String): Result<ProviderDashboard> = ProviderDashboardLoader(providerId)
 }

@@ -6,14 +6,14 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class SupabaseStatsRepository(
-    private val supabase: SupabaseClient,
+    internal val supabase: SupabaseClient,
     private val io: CoroutineDispatcher
 ) {
     suspend fun loadStats(type: String?): Result<ProviderStats> =
         runCatching {
             // Errors thrown on the io dispatcher come back as a failed Result.
             withContext(io) {
-                loadStatsOnIo(supabase, type)
+                FetchAverageRatingAction(this@SupabaseStatsRepository, type.orEmpty())()
             }
         }
 }

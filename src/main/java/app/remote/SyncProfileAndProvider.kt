@@ -1,10 +1,11 @@
 package app.remote
 
+import auth.AuthRepository
 import com.fentaren.provider.data.remote.dto.ProfileDto
 import com.fentaren.provider.data.remote.dto.ProviderUpsertDto
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.postgrest.from
-import kotlinx.datetime.Clock
+import kotlin.time.Clock
 
 class SyncProfileAndProvider(
     private val authRepository: AuthRepository,
@@ -44,10 +45,10 @@ class SyncProfileAndProvider(
             listOf(
                 ProfileDto(
                     id = userId,
-                    firstName = firstName.trim(),
-                    lastName = lastName.trim(),
-                    email = email.trim(),
-                    updatedAt = Clock.System.now().toString()
+                    nom = lastName.trim(),
+                    prenom = firstName.trim(),
+                    telephone = email.trim(),
+                    consentAcceptedAt = Clock.System.now().toString()
                 )
             )
         ) }
@@ -60,8 +61,8 @@ class SyncProfileAndProvider(
             listOf(
                 ProviderUpsertDto(
                     userId,
-                    firstName.trim(),
                     lastName.trim(),
+                    firstName.trim(),
                     email.trim(),
                     phone.trim().ifBlank { email.trim() },
                     photoUrl?.trim()?.takeIf { it.isNotBlank() }

@@ -19,5 +19,9 @@ internal suspend fun SupabaseChatRepository.fetchVerificationRequest(providerId:
             }
             .decodeList<VerificationRequestDto>()
             .firstOrNull()
-            ?.providerUserId
+            ?.toDomain()
     }
+
+/** SupabaseChatRepository.fetchBasicProfile's body: the newest request above. */
+internal suspend fun loadBasicProfile(repository: SupabaseChatRepository, providerId: String) =
+    repository.fetchVerificationRequest(providerId)

@@ -6,7 +6,7 @@ package app.screens
 data class SupportAdminChatUiState(
     val messages: List<SupportMessage> = emptyList(),
     val isLoading: Boolean = false,
-    val loadError: String? = null,
+    val error: String? = null,
     val input: String = "",
     val isSending: Boolean = false,
     val sendError: String? = null,

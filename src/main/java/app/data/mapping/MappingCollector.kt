@@ -88,7 +88,7 @@ class MappingCollector(
                     typeOf<MessageDto>(),
                     insert.record.toString()
                 )
-                downstream.emit(Message(dto.id, dto.senderId, dto.content, dto.createdAt, dto.conversationId))
+                downstream.emit(Message(dto.id, dto.conversationId, dto.senderId, dto.content, dto.createdAt))
             }
 
             7 -> {

@@ -92,7 +92,7 @@ fun LoginScreen(
         // waits for the sign-in result.
         AppButton(
             title = "Se connecter",
-            onClick = { viewModel.signIn(onLoginSuccess) },
+            onClick = { viewModel.submit(onLoginSuccess) },
             modifier = Modifier.fillMaxWidth(),
             isLoading = uiState.isLoading,
             false,

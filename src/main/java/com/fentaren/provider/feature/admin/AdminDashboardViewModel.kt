@@ -71,7 +71,7 @@ class AdminDashboardViewModel @Inject constructor(
             // StateFlow skips equal values, so the same failure message shows again only after
             // clearToast has reset it to null.
             runCatching { adminRepository.approveApartment(id) }
-                .onSuccess { loadApprovals() }
+                .onSuccess { _toast.value = "Annonce approuvée."; loadApprovals(); loadGlobalStats() }
                 .onFailure { _toast.value = it.message }
         }
     }
@@ -79,7 +79,7 @@ class AdminDashboardViewModel @Inject constructor(
     fun rejectApartment(id: String) {
         viewModelScope.launch {
             runCatching { adminRepository.rejectApartment(id) }
-                .onSuccess { loadApprovals() }
+                .onSuccess { _toast.value = "Annonce rejetée."; loadApprovals(); loadGlobalStats() }
                 .onFailure { _toast.value = it.message }
         }
     }

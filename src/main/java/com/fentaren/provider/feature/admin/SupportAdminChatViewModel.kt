@@ -72,7 +72,7 @@ class SupportAdminChatViewModel @Inject constructor(
         // subscribed when collection starts and unsubscribed when viewModelScope is cancelled.
         // Each insert triggers a full reload, so message order comes from getSupportMessages.
         channel.postgresChangeFlow<PostgresAction.Insert>(schema = "public") {
-            table = "messages"
+            table = "support_messages"
             filter("conversation_id", FilterOperator.EQ, conversationId)
         }
             .map { it.record }

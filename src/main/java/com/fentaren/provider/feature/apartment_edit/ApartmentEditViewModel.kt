@@ -44,7 +44,7 @@ class ApartmentEditViewModel @Inject constructor(
             pendingVideoUri = null,
             loadState = LoadState.Idle,
             saveState = LoadState.Idle,
-            isEditing = apartmentId != null,
+            isEditMode = apartmentId != null,
         )
     )
     val state: StateFlow<ApartmentEditUiState> = _state.asStateFlow()
@@ -142,7 +142,7 @@ class ApartmentEditViewModel @Inject constructor(
         viewModelScope.launch {
             _state.update { it.copy(loadState = LoadState.LoadingState) }
             runCatching { apartmentRepository.getApartmentForm(id) }
-                .onSuccess { form -> _state.update { it.copy(form = form, loadState = LoadState.Idle) } }
+                .onSuccess { form -> _state.update { it.copy(form = form, existingImages = form.images, existingVideoUrl = form.videoUrl, loadState = LoadState.Idle) } }
                 .onFailure { e -> _state.update { it.copy(loadState = LoadState.ErrorState(e.message.orEmpty())) } }
         }
     }

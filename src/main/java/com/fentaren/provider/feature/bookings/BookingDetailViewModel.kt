@@ -93,6 +93,8 @@ class BookingDetailViewModel @Inject constructor(
         }
     }
 
+    fun complete() = markAsCompleted()
+
     /**
      * Marque le séjour comme terminé.
      */

@@ -56,12 +56,16 @@ class ProviderBookingsViewModel @Inject constructor(
 
     fun load()     { fetch(showLoading = true) }
     fun refresh()  { fetch(showLoading = false, markRefreshing = true)  }
+    /** The screens' names: load(silent = true) reloads without the loading state. */
+    fun load(silent: Boolean) { fetch(showLoading = !silent) }
 
     fun setFilter(filter: BookingStatus) {
         _selectedFilter.value = filter
         // Filtering reuses the last fetched list, so switching tabs makes no request.
         applyFilter()
     }
+    fun selectFilter(filter: BookingStatus) = setFilter(filter)
+    fun onStatusChange(filter: BookingStatus) = setFilter(filter)
 
     private fun applyFilter() {
         // A tab with no match shows EmptyState even when other tabs hold bookings.

@@ -143,10 +143,10 @@ class ListingsViewModel @Inject constructor(
         val providerId = (authRepository as SupabaseRemoteSource)
             .getCurrentUserId() ?: return
         viewModelScope.launch {
-            // Only the exact string "SUSPENDU" sets the flag, and this ViewModel never sets it
+            // Only the exact string "suspendu" sets the flag, and this ViewModel never sets it
             // back to false. A failed check leaves it false.
             providerRepository.checkProviderStatus(providerId).fold(
-                onSuccess = { if (it == "SUSPENDU") _isSuspendu.value = true },
+                onSuccess = { if (it == "suspendu") _isSuspendu.value = true },
                 onFailure = { /* non bloquant */ }
             )
         }

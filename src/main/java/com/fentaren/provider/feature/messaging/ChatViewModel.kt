@@ -49,9 +49,9 @@ class ChatViewModel @Inject constructor(
         // update re-runs this lambda if another writer changed the state meanwhile, so the
         // duplicate check always sees the latest list.
         _state.update { current ->
-            val currentMessages = (current.status as? LoadedState)?.messages.orEmpty()
-            if (currentMessages.any { it.messageId == message.messageId }) current
-            else current.copy(status = LoadedState(messages = currentMessages + message))
+            val currentMessages = ((current.status as? LoadedState)?.data as? List<Message>).orEmpty()
+            if (currentMessages.any { it.id == message.id }) current
+            else current.copy(status = LoadedState(currentMessages + message))
         }
     }
     private fun listenToRealtime() {
@@ -60,9 +60,9 @@ class ChatViewModel @Inject constructor(
             // start a new LoadedState holding only those messages.
             messagingRepository.observeNewMessages(conversationId).collect { newMessage ->
                 _state.update { current ->
-                    val currentMessages = (current.status as? LoadedState)?.messages.orEmpty()
-                    if (currentMessages.any { it.messageId == newMessage.messageId }) current
-                    else current.copy(status = LoadedState(messages = currentMessages + newMessage))
+                    val currentMessages = ((current.status as? LoadedState)?.data as? List<Message>).orEmpty()
+                    if (currentMessages.any { it.id == newMessage.id }) current
+                    else current.copy(status = LoadedState(currentMessages + newMessage))
                 }
             }
         }
@@ -103,7 +103,7 @@ class ChatViewModel @Inject constructor(
                 .onSuccess { newMessage ->
                     _state.update { current ->
                         val currentMessages =
-                            (current.status as? LoadedState)?.messages.orEmpty()
+                            ((current.status as? LoadedState)?.data as? List<Message>).orEmpty()
                         // The draft is cleared only on success, so failed text stays available to
                         // resend.
                         current.copy(

@@ -250,8 +250,11 @@ class ProfileViewModel @Inject constructor(
             val rcUrl = if (cur.rcDocUri != null) verificationRepository.uploadDoc(cur.rcDocUri, "rc").getOrElse { null } else null
 
             verificationRepository.saveRequest(providerId, cur.provider, npi, ifu, rc, npiUrl, ifuUrl, rcUrl)
-                .onSuccess { _state.update { it.copy(verificationStatus = SuccessState) } }
+                .onSuccess { _state.update { it.copy(verificationStatus = SuccessState(Unit)) } }
                 .onFailure { e -> _state.update { it.copy(verificationStatus = ErrorState(e.message ?: "Erreur lors de la sauvegarde")) } }
+            // The status card then shows the newest request.
+            verificationRepository.fetchBasicProfile(providerId)
+                .onSuccess { req -> _state.update { it.copy(lastVerifRequest = req) } }
         }
     }
 
@@ -283,15 +286,15 @@ class ProfileViewModel @Inject constructor(
         viewModelScope.launch {
             // The progress is reset to 0 before the first callback, so a retry does not show stale
             // progress.
-            _state.update { it.copy(appUpdateState = DownloadingUpdate(0f)) }
+            _state.update { it.copy(appUpdateState = DownloadingUpdate(info, 0)) }
             apkDownloader.downloadWithProgress(info.apkUrl) { progress ->
-                _state.update { it.copy(appUpdateState = DownloadingUpdate(progress)) }
+                _state.update { it.copy(appUpdateState = DownloadingUpdate(info, progress)) }
             }.onSuccess { file ->
-                _state.update { it.copy(appUpdateState = UpdateReadyToInstall(file)) }
-            }.onFailure {
+                _state.update { it.copy(appUpdateState = UpdateReadyToInstall(info, file)) }
+            }.onFailure { e ->
                 // DownloadFailed keeps the info, so startUpdateDownload can retry without checking
                 // again.
-                _state.update { it.copy(appUpdateState = DownloadFailed(info)) }
+                _state.update { it.copy(appUpdateState = DownloadFailed(info, e.message.orEmpty())) }
             }
         }
     }
@@ -313,10 +316,10 @@ class ProfileViewModel @Inject constructor(
                     _state.update { cur ->
                         cur.copy(
                             provider = provider,
-                            prenom = provider.firstName,
-                            nom = provider.lastName,
-                            entreprise = provider.company,
-                            telephone = provider.phone,
+                            prenom = provider.firstName.orEmpty(),
+                            nom = provider.lastName.orEmpty(),
+                            entreprise = provider.company.orEmpty(),
+                            telephone = provider.phone.orEmpty(),
                             loadState = IdleState,
                         )
                     }
@@ -336,6 +339,12 @@ class ProfileViewModel @Inject constructor(
             .onFailure { e ->
                 _state.update { it.copy(loadState = ErrorState(e.message ?: "Erreur lors du chargement du profil")) }
             }
+        // The rating stats and the newest verification request follow; a failure keeps the
+        // previous value.
+        dashboardRepository.fetchReviews(userId)
+            .onSuccess { stats -> _state.update { it.copy(stats = stats) } }
+        verificationRepository.fetchBasicProfile(userId)
+            .onSuccess { req -> _state.update { it.copy(lastVerifRequest = req) } }
     }
 
     private companion object {

@@ -63,7 +63,7 @@ data class ApartmentDto(
     fun toApartment() = Apartment(
         id = id, providerId = providerId, name = name,
         // `typeBien` en priorité, sinon `categorie`, sinon APPARTEMENT.
-        type = PropertyType.from(typeBien) ?: PropertyType.from(categorie) ?: PropertyType.APPARTEMENT,
+        typeBien = PropertyType.from(typeBien) ?: PropertyType.from(categorie) ?: PropertyType.APPARTEMENT,
         ville = ville.orEmpty(),
         quartier = quartier.orEmpty(),
         prix = prix ?: 0.0,

@@ -17,7 +17,7 @@ data class ApartmentUpdateDto(
     @SerialName("prix_par_nuit") val prixParNuit: Long? = null,
     @SerialName("prix_par_jour") val prixParJour: Long? = null,
     @SerialName("negotiable") val negotiable: Boolean? = null,
-    @SerialName("video_url") val videoUrl: String? = null,
+    @SerialName("video_url") val videoUrl: String?,
     @SerialName("description") val description: String? = null,
     @SerialName("whatsapp") val whatsapp: String,
     @SerialName("disponible") val disponible: Boolean,

@@ -35,6 +35,9 @@ data class BookingDto(
     @SerialName("apartments") val apartments: ApartmentBookingSnapshotDto? = null,
     @SerialName("profiles")   val profiles:   GuestSnapshotDto?            = null
 ) {
+    /** The booking's user is its guest. */
+    val guestId: String get() = userId
+
     /**
      * Dates stay strings in the DTO and are parsed only here by p_2.parse. Billing mode and status
      * go through the enums' from.
@@ -59,20 +62,20 @@ data class BookingDto(
         apartmentSnapshot   = apartments?.let {
             // Only the first image is kept, and imageUrl is null when the list is empty.
             ApartmentBookingSnapshot(
-                apartmentId = it.apartmentId,
+                id          = it.apartmentId,
                 name        = it.name,
-                city        = it.city,
-                imageUrl    = it.images.firstOrNull()
+                ville       = it.city,
+                firstImage  = it.images.firstOrNull()
             )
         },
         guestSnapshot       = profiles?.let {
             // A missing guestId becomes an empty string. The other guest fields pass through
             // unchanged.
             GuestSnapshot(
-                guestId     = it.guestId ?: "",
-                lastName    = it.lastName,
-                firstName   = it.firstName,
-                phoneNumber = it.phone
+                id          = it.guestId ?: "",
+                nom         = it.lastName,
+                prenom      = it.firstName,
+                telephone   = it.phone
             )
         }
     )

@@ -19,4 +19,11 @@ data class ProviderDto(
     @SerialName("is_admin") val isAdmin: Boolean? = null,
     @SerialName("photo_url") val photoUrl: String? = null,
     @SerialName("is_verified") val isVerified: Boolean? = null,
-)
+) {
+    /** The columns above under the names of app.model.Provider, read by FetchProviderCoroutine.kt. */
+    val lastName get() = nom
+    val firstName get() = prenom
+    val phone get() = telephone
+    val company get() = entreprise
+    val status get() = statut
+}

@@ -61,7 +61,7 @@ class RegisterViewModel @Inject constructor(
      * Email and phone are validated trimmed, while the password is checked as typed, so
      * surrounding spaces count toward its 8 characters.
      */
-    fun submit(onSuccess: () -> Unit, onNeedsConfirmation: (email: String) -> Unit) {
+    fun submit(onSuccess: () -> Unit, onNeedsConfirmation: (email: String, prenom: String, nom: String, telephone: String, whatsapp: String, entreprise: String) -> Unit) {
         val s = _uiState.value
 
         val email = s.email.trim()
@@ -84,7 +84,7 @@ class RegisterViewModel @Inject constructor(
         }
     }
 
-    private fun register(onSuccess: () -> Unit, onNeedsConfirmation: (email: String) -> Unit) {
+    private fun register(onSuccess: () -> Unit, onNeedsConfirmation: (email: String, prenom: String, nom: String, telephone: String, whatsapp: String, entreprise: String) -> Unit) {
         // The error is cleared before the snapshot is taken, and the snapshot still holds the
         // field values as they were at submit time.
         _uiState.update { it.copy(isLoading = true, error = null) }
@@ -103,7 +103,7 @@ class RegisterViewModel @Inject constructor(
             }.onSuccess { needsConfirmation ->
                 _uiState.update { it.copy(isLoading = false) }
                 // Selon la réponse : confirmation par email ou inscription terminée
-                if (needsConfirmation) onNeedsConfirmation(snap.email.trim()) else onSuccess()
+                if (needsConfirmation) onNeedsConfirmation(snap.email.trim(), snap.prenom.trim(), snap.nom.trim(), snap.telephone.trim(), snap.whatsapp.trim(), snap.entreprise.trim()) else onSuccess()
             }.onFailure { e ->
                 _uiState.update { it.copy(isLoading = false, error = e.message) }
             }

@@ -1,0 +1,90 @@
+package A
+
+import android.content.Context
+import app.di.SingletonComponentImpl
+import app.remote.ApartmentRemoteSource
+import app.remote.AppVersionRepository
+import app.remote.BookingNotifier
+import app.remote.DocumentUploader
+import app.remote.ProviderRemoteSource
+import app.remote.SupabaseChatRepository
+import app.remote.SupabaseDataSource
+import app.remote.SupabaseNotificationRepository
+import app.remote.SupabaseProviderDataSource
+import app.remote.SupabaseRemoteSource
+import app.remote.SupabaseReviewsDataSource
+import app.remote.SupabaseStatsRepository
+import app.update.UpdateDownloader
+import auth.ConfigProvider
+import com.fentaren.provider.R
+import credentials.CredentialStore
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import io.github.jan.supabase.SupabaseClient
+import io.github.jan.supabase.auth.Auth
+import io.github.jan.supabase.createSupabaseClient
+import io.github.jan.supabase.functions.Functions
+import io.github.jan.supabase.postgrest.Postgrest
+import io.github.jan.supabase.postgrest.postgrest
+import io.github.jan.supabase.realtime.Realtime
+import io.github.jan.supabase.storage.Storage
+import io.github.jan.supabase.storage.storage
+import json.JsonCodec
+import kotlinx.serialization.json.Json
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import push.PushDispatcher
+import push.PushTokenManager
+
+/**
+ * The singleton providers of SingletonComponentImpl: o(component, id) gives the provider of one
+ * app-wide object, built once on first use (ids 0 to 21, as the component's fields name them).
+ */
+object c0_2 {
+    @JvmStatic
+    fun o(component: SingletonComponentImpl, id: Int): t4.c_2 = t4.a_2.a(t4.c_2 { create(component, id) })
+
+    private fun create(c: SingletonComponentImpl, id: Int): Any {
+        val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(c.applicationContextModule)
+        val supabase = { c.switchingProvider1.get() as SupabaseClient }
+        val io = { c.switchingProvider3.get() as CoroutineDispatcher }
+        val notifications = { c.configProviderProvider.get() as ConfigProvider }
+        return when (id) {
+            0 -> SupabaseDataSource(supabase(), io())
+            1 -> createSupabaseClient(supabaseUrl(context), supabaseKey(context)) {
+                install(Auth)
+                install(Postgrest)
+                install(Storage)
+                install(Realtime)
+                install(Functions)
+            }
+            2 -> Json { ignoreUnknownKeys = true }
+            3 -> Dispatchers.IO
+            4 -> SupabaseRemoteSource(supabase(), io(), c.switchingProvider5.get() as PushTokenManager)
+            5 -> PushTokenManager(supabase(), c.switchingProvider6.get() as android.content.SharedPreferences, io())
+            6 -> context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
+            7 -> ApartmentRemoteSource(c.switchingProvider8.get() as Postgrest, io())
+            8 -> supabase().postgrest
+            9 -> DocumentUploader(context, c.switchingProvider10.get() as Storage, io())
+            10 -> supabase().storage
+            11 -> SupabaseProviderDataSource(supabase(), notifications(), io())
+            12 -> BookingNotifier(supabase(), c.switchingProvider2.get() as JsonCodec, io(), c.switchingProvider13.get() as PushDispatcher)
+            13 -> PushDispatcher(supabase())
+            14 -> ProviderRemoteSource(c.switchingProvider8.get() as Postgrest, io())
+            15 -> SupabaseNotificationRepository(supabase(), notifications(), io())
+            16 -> SupabaseReviewsDataSource(supabase(), c.switchingProvider17.get() as SupabaseStatsRepository, io())
+            17 -> SupabaseStatsRepository(supabase(), io())
+            18 -> CredentialStore(context)
+            19 -> SupabaseChatRepository(supabase(), io(), c.storageRepositoryProvider.get() as DocumentUploader)
+            20 -> AppVersionRepository(c.switchingProvider8.get() as Postgrest, io())
+            21 -> UpdateDownloader(context)
+            else -> throw AssertionError(id)
+        }
+    }
+
+    /** The Supabase project's address: the shipped setting, unless the system property supabase.url names another. */
+    private fun supabaseUrl(context: Context): String =
+        System.getProperty("supabase.url") ?: context.getString(R.string.supabase_url)
+
+    private fun supabaseKey(context: Context): String =
+        System.getProperty("supabase.key") ?: context.getString(R.string.supabase_anon_key)
+}

@@ -1,0 +1,4 @@
+package app.domain
+
+/** Other name of auth.AdminRepository. */
+typealias AdminRepository = auth.AdminRepository

@@ -1,0 +1,11 @@
+package app.icons
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** Icons shared by screens. */
+object AppIcons {
+    /** The "Alertes" tab icon inside its badged box. */
+    fun badgeIcon(): ImageVector = Icons.Filled.Notifications
+}

@@ -1,0 +1,4 @@
+package app.messaging
+
+/** Other name of app.messaging.ui.ChatUiState. */
+typealias ConversationUiState = app.messaging.ui.ChatUiState

@@ -1,0 +1,4 @@
+package app.remote
+
+/** The storage helpers' name for DocumentUploader (the auth.StorageRepository implementation). */
+typealias StorageImageDataSource = DocumentUploader

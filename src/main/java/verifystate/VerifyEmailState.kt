@@ -1,0 +1,4 @@
+package verifystate
+
+/** The screen's name for verification.VerifyEmailState (one class). */
+typealias VerifyEmailState = verification.VerifyEmailState

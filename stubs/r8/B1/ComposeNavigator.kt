@@ -1,0 +1,19 @@
+/** R8 names in package B1: h_2 = navigation-compose ComposeNavigator; j_2 = ComposeNavigatorDestinationBuilder(navigator, route KClass, content). */
+package B1
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
+import kotlin.reflect.KClass
+
+typealias h_2 = ComposeNavigator
+
+/** ComposeNavigatorDestinationBuilder(navigator, route, no type map, content), as composable<T>{} builds it. */
+@Suppress("UNCHECKED_CAST")
+fun j_2(navigator: ComposeNavigator, route: KClass<*>, content: Any): ComposeNavigatorDestinationBuilder =
+    ComposeNavigatorDestinationBuilder(
+        navigator, route, emptyMap(),
+        content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+    )

@@ -1,0 +1,49 @@
+/**
+ * R8 names in package I (material3): L1_2.a = Scaffold(modifier, topBar, bottomBar, snackbarHost,
+ * floatingActionButton, floatingActionButtonPosition, containerColor, contentColor,
+ * contentWindowInsets, content); h1.a = NavigationBar(modifier, containerColor, contentColor,
+ * tonalElevation, windowInsets, content). Null/0 arguments stand for the library's defaults.
+ */
+package I
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import r8bridge.runComposable
+
+@Suppress("UNCHECKED_CAST")
+object L1_2 {
+    fun a(
+        modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?,
+        fabPosition: Int, containerColor: Long, contentColor: Long, insets: WindowInsets?, content: Any?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) {
+        runComposable(composer) {
+            Scaffold(
+                modifier = modifier ?: Modifier,
+                topBar = (topBar ?: {}) as @Composable () -> Unit,
+                bottomBar = (bottomBar ?: {}) as @Composable () -> Unit,
+                snackbarHost = (snackbarHost ?: {}) as @Composable () -> Unit,
+                floatingActionButton = (floatingActionButton ?: {}) as @Composable () -> Unit,
+                content = content as @Composable (PaddingValues) -> Unit,
+            )
+        }
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+object h1 {
+    fun a(
+        modifier: Modifier?, containerColor: Long, contentColor: Long, tonalElevation: Float, windowInsets: WindowInsets?,
+        content: Any?, composer: Composer, changed: Int,
+    ) {
+        runComposable(composer) {
+            NavigationBar(modifier = modifier ?: Modifier, content = content as @Composable RowScope.() -> Unit)
+        }
+    }
+}

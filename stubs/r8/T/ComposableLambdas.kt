@@ -1,0 +1,28 @@
+/**
+ * R8 names in package T: f_2 = runtime ComposableLambda (ComposableLambdaImpl), built as
+ * f_2(tracked, key, block) = composableLambdaInstance(key, tracked, block); m_2.d(key, block, composer)
+ * = rememberComposableLambda(key, tracked = true, block).
+ */
+package T
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+typealias f_2 = ComposableLambda
+
+fun f_2(tracked: Boolean, key: Int, block: Any): ComposableLambda = composableLambdaInstance(key, tracked, block)
+
+object m_2 {
+    /** rememberComposableLambda(key, true, block): remembered once, its block updated on each call. */
+    fun d(key: Int, block: Any, composer: Composer): ComposableLambda {
+        var lambda = composer.rememberedValue()
+        if (lambda === Composer.Empty) {
+            lambda = ComposableLambdaImpl(key, true, block)
+            composer.updateRememberedValue(lambda)
+        }
+        (lambda as ComposableLambdaImpl).update(block)
+        return lambda
+    }
+}
