@@ -98,3 +98,15 @@ object x_2 {
         navController.navigate(route, navOptions)
     }
 }
+
+/** NavBackStackEntry.destination. */
+val NavBackStackEntry.B: NavDestination get() = destination
+
+/** NavDestination: L_2.I = NavDestination.Companion (hasRoute). */
+typealias L_2 = NavDestination
+
+val NavDestination.Companion.I: NavDestination.Companion get() = this
+
+/** NavDestination.Companion's hasRoute(destination, KClass) in its Java-static shape: destination.hasRoute(route). */
+fun NavDestination.Companion.hasRoute(destination: NavDestination, route: kotlin.reflect.KClass<out Any>): Boolean =
+    with(this) { destination.hasRoute(route) }

@@ -2,7 +2,8 @@
  * R8 names in package I (material3): L1_2.a = Scaffold(modifier, topBar, bottomBar, snackbarHost,
  * floatingActionButton, floatingActionButtonPosition, containerColor, contentColor,
  * contentWindowInsets, content); h1.a = NavigationBar(modifier, containerColor, contentColor,
- * tonalElevation, windowInsets, content). Null/0 arguments stand for the library's defaults.
+ * tonalElevation, windowInsets, content); h1.b = RowScope.NavigationBarItem(selected, onClick, icon,
+ * modifier, enabled, label, alwaysShowLabel, colors, interactionSource). Null/0 arguments stand for the library's defaults.
  */
 package I
 
@@ -10,6 +11,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -44,6 +46,23 @@ object h1 {
     ) {
         runComposable(composer) {
             NavigationBar(modifier = modifier ?: Modifier, content = content as @Composable RowScope.() -> Unit)
+        }
+    }
+
+    /** RowScope.NavigationBarItem(selected, onClick, icon, label); no mask: the false/null literals are the defaults. */
+    fun b(
+        rowScope: RowScope, selected: Boolean, onClick: Function0<*>, icon: Any?, modifier: Modifier?, enabled: Boolean,
+        label: Any?, alwaysShowLabel: Boolean, colors: Any?, composer: Composer, changed: Int,
+    ) {
+        runComposable(composer) {
+            with(rowScope) {
+                NavigationBarItem(
+                    selected = selected,
+                    onClick = { onClick.invoke() },
+                    icon = icon as @Composable () -> Unit,
+                    label = label as (@Composable () -> Unit)?,
+                )
+            }
         }
     }
 }

@@ -1,5 +1,20 @@
 package app.screens
 
+import A1.B
+import A1.I
+import A1.hasRoute
+import I.a
+import I.g
+import I.i
+import I.k
+import I.l
+import I.o
+import I.q
+import I.s
+import I.w
+import androidx.compose.runtime.S
+import androidx.compose.runtime.V_3
+import androidx.compose.runtime.p
 import A.n0_2
 import A.p0_2
 import A1.L_2
@@ -938,7 +953,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         // destination, leaves every item unselected.
                         val entry = (thirdCapture as j0_2<*>).value as A1.n_2?
                         val destination = entry?.B
-                        val selected = destination != null && L_2.I.hasRoute(destination, item.route)
+                        val selected = destination != null && L_2.I.hasRoute(destination, item.routeClass)
                         val navController = secondCapture as A1.V_2
                         // The callback is remembered per loop position and keyed on the item's
                         // identity. If the list is reordered, callbacks are rebuilt instead of

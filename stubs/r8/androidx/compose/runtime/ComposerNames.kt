@@ -35,9 +35,15 @@ fun Composer.t(): ScopeUpdateScope? = endRestartGroup()
 @Suppress("DEPRECATION")
 fun Composer.b0(key: Int) = startReplaceableGroup(key)
 
-/** end(isNode = false) of a replaceable group: endReplaceableGroup(). */
+/** ComposerImpl.end(isNode): endNode() for a node, else the end of a replace(able) group. */
 @Suppress("DEPRECATION")
-fun Composer.p(isNode: Boolean) = endReplaceableGroup()
+fun Composer.p(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
+
+/** compositeKeyHashCode (the Long key hash; lowered code takes its hashCode()). */
+val Composer.V_3: Long get() = compositeKeyHashCode
+
+/** MutableState. */
+typealias j0_2<T> = MutableState<T>
 
 /** The restart block of a recompose scope: writing it is updateScope(block). */
 @Suppress("UNCHECKED_CAST")

@@ -16,6 +16,12 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.currentComposer
+import app.ui.components.CommonComponents
+import state.ErrorState
+import state.LoadedState
+import state.LoadingState
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
@@ -46,7 +52,7 @@ import java.util.Date
 import java.util.Locale
 
 @Composable
-fun ReservationRow(reservation: TextChangeCallback) {
+fun ReservationRow(reservation: ReservationSummary) {
     // Only the exact strings "confirmed" and "cancelled" get their own label. Any other status,
     // including unknown ones, shows as pending.
     val (label, color) = when (reservation.status) {
@@ -110,7 +116,7 @@ fun SectionTitle(title: String) {
 }
 
 @Composable
-fun DashboardContent(uiState: VideoPickerCallback, revenueVisible: Boolean, onToggleRevenue: () -> Unit, modifier: Modifier) {
+fun DashboardContent(uiState: ProviderDashboard, revenueVisible: Boolean, onToggleRevenue: () -> Unit, modifier: Modifier) {
     Column(
         modifier = modifier
             .verticalScroll(rememberScrollState())
@@ -172,6 +178,26 @@ fun DashboardContent(uiState: VideoPickerCallback, revenueVisible: Boolean, onTo
             StatBlock("\u23f3", "En attente", uiState.pendingListings, Warning, Modifier.weight(1f))
         }
 
+        SectionTitle("Revenus")
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clip(RoundedCornerShape(12.dp))
+                .background(SurfaceCard)
+                .border(1.dp, Outline, RoundedCornerShape(12.dp))
+                .padding(14.dp),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(
+                text = if (revenueVisible) "%,d".format(uiState.revenuTotal) + " FCFA" else "\u2022\u2022\u2022\u2022\u2022\u2022 FCFA",
+                color = Success,
+                fontWeight = FontWeight.Bold,
+                style = MaterialTheme.typography.titleLarge
+            )
+            TextButton(onClick = onToggleRevenue) { Text(if (revenueVisible) "Masquer" else "Afficher") }
+        }
+
         SectionTitle("Réservations")
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -179,6 +205,7 @@ fun DashboardContent(uiState: VideoPickerCallback, revenueVisible: Boolean, onTo
         ) {
             StatBlock("\ud83d\udece\ufe0f", "Total", uiState.totalBookings, TextSecondary, Modifier.weight(1f))
             StatBlock("\u2705", "Confirmées", uiState.confirmedBookings, Success, Modifier.weight(1f))
+            StatBlock("\u2b50", "Avis", uiState.reviewStats.count, Warning, Modifier.weight(1f))
         }
 
         // The section title is shown only when there is at least one recent booking, so an empty
@@ -210,12 +237,17 @@ fun DashboardScreen(viewModel: DashboardViewModel = hiltViewModel()) {
             onRefresh = { viewModel.refresh() },
             modifier = Modifier.padding(padding)
         ) {
-            DashboardContent(
-                uiState = state,
+            when (val current = state) {
+                is LoadedState -> DashboardContent(
+                uiState = current.data as ProviderDashboard,
                 revenueVisible = revenueVisible,
                 onToggleRevenue = { viewModel.toggleRevenueVisibility() },
                 modifier = Modifier
             )
+                is ErrorState -> CommonComponents.ErrorMessage(current.message, null, viewModel::load, currentComposer, 0, 2)
+                LoadingState -> CommonComponents.LoadingIndicator(null, currentComposer, 0, 1)
+                else -> Unit
+            }
         }
     }
 }
