@@ -7,6 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
 import kotlin.reflect.KClass
+import r8bridge.lowered
 
 typealias h_2 = ComposeNavigator
 
@@ -15,5 +16,5 @@ typealias h_2 = ComposeNavigator
 fun j_2(navigator: ComposeNavigator, route: KClass<*>, content: Any): ComposeNavigatorDestinationBuilder =
     ComposeNavigatorDestinationBuilder(
         navigator, route, emptyMap(),
-        content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+        lowered<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(content)
     )

@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import r8bridge.runComposable
+import r8bridge.lowered
 
 @Suppress("UNCHECKED_CAST")
 object L1_2 {
@@ -28,11 +29,11 @@ object L1_2 {
         runComposable(composer) {
             Scaffold(
                 modifier = modifier ?: Modifier,
-                topBar = (topBar ?: {}) as @Composable () -> Unit,
-                bottomBar = (bottomBar ?: {}) as @Composable () -> Unit,
-                snackbarHost = (snackbarHost ?: {}) as @Composable () -> Unit,
-                floatingActionButton = (floatingActionButton ?: {}) as @Composable () -> Unit,
-                content = content as @Composable (PaddingValues) -> Unit,
+                topBar = if (topBar == null) ({}) else lowered<@Composable () -> Unit>(topBar),
+                bottomBar = if (bottomBar == null) ({}) else lowered<@Composable () -> Unit>(bottomBar),
+                snackbarHost = if (snackbarHost == null) ({}) else lowered<@Composable () -> Unit>(snackbarHost),
+                floatingActionButton = if (floatingActionButton == null) ({}) else lowered<@Composable () -> Unit>(floatingActionButton),
+                content = lowered<@Composable (PaddingValues) -> Unit>(content),
             )
         }
     }
@@ -45,7 +46,7 @@ object h1 {
         content: Any?, composer: Composer, changed: Int,
     ) {
         runComposable(composer) {
-            NavigationBar(modifier = modifier ?: Modifier, content = content as @Composable RowScope.() -> Unit)
+            NavigationBar(modifier = modifier ?: Modifier, content = lowered<@Composable RowScope.() -> Unit>(content))
         }
     }
 

@@ -33,6 +33,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import r8bridge.runComposable
+import r8bridge.lowered
 
 typealias f0_2 = ColorScheme
 typealias M2_2 = Typography
@@ -86,7 +87,7 @@ object E1_2 {
                 onClick = { onClick.invoke() },
                 modifier = if (mask and 2 != 0) Modifier else modifier ?: Modifier,
                 enabled = if (mask and 4 != 0) true else enabled,
-                content = content as @Composable RowScope.() -> Unit,
+                content = lowered<@Composable RowScope.() -> Unit>(content),
             )
         }
 

@@ -16,6 +16,7 @@ fun f_2(tracked: Boolean, key: Int, block: Any): ComposableLambda = composableLa
 
 object m_2 {
     /** rememberComposableLambda(key, true, block): remembered once, its block updated on each call. */
+    @JvmStatic
     fun d(key: Int, block: Any, composer: Composer): ComposableLambda {
         var lambda = composer.rememberedValue()
         if (lambda === Composer.Empty) {

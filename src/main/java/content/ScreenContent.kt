@@ -1,9 +1,35 @@
 package content
 
+import androidx.compose.ui.a_4
+import androidx.compose.runtime.a_4
+import androidx.compose.runtime.empty
+import androidx.compose.ui.a
+import androidx.compose.ui.start
+import androidx.compose.ui.node.constructor
+import androidx.compose.ui.node.setModifier
+import androidx.compose.runtime.S
+import androidx.compose.runtime.V
+import androidx.compose.runtime.P
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.h
+import androidx.compose.runtime.d
+import androidx.compose.runtime.c0
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.p
+import androidx.compose.runtime.t
+import androidx.compose.runtime.V_3
+import androidx.compose.runtime.f
+import androidx.compose.runtime.j
+import androidx.compose.runtime.a0
+import androidx.compose.runtime.e0
+import androidx.compose.runtime.U
+import androidx.compose.runtime.k
+import androidx.compose.runtime.o0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.X
+import androidx.compose.runtime.A
+import androidx.compose.runtime.q
 import adapter.SuspendFunctionAdapter
-import android.graphics.Typeface
-import android.text.Spannable
-import android.text.Spanned
 import androidx.compose.foundation.layout.Q_2
 import androidx.compose.foundation.layout.Z_2
 import androidx.compose.foundation.layout.e_2
@@ -16,32 +42,23 @@ import androidx.compose.runtime.u_2
 import androidx.compose.ui.f_2
 import androidx.compose.ui.node.k_2
 import androidx.compose.ui.t_2
-import androidx.compose.ui.text.L_2
-import androidx.compose.ui.text.font.m_2
-import androidx.compose.ui.text.font.o_2
-import androidx.compose.ui.text.font.q_2
 import app.auth.ui.AuthButtonContent
 import app.auth.ui.ForgotPasswordUiState
 import app.auth.ui.ResetPasswordState
 import app.ui.form.ViewModelFunction
 import callback.SubmitCallback
-import channels.WebSocketCallbacks
 import com.fentaren.provider.feature.admin.AdminDashboardViewModel
 import com.fentaren.provider.feature.auth.forgotpassword.ForgotPasswordViewModel
 import com.fentaren.provider.feature.auth.forgotpassword.ResetPasswordViewModel
 import com.fentaren.provider.feature.auth.verifyemail.VerifyEmailViewModel
 import app.ui.screens.FormComponents
-import coroutines.CallContext
 import dashboard.DashboardComposables
-import fonts.TypefaceResolver
 import function.ComposableFunction0
 import function.ComposableFunction1
 import function.ComposableFunction3
 import app.compose2.ComposeHelpers
 import lambdas.ComposableLambdas
 import app.compose.FunctionReferenceAdapter
-import spans.FontSpan
-import sync.OwnerLock
 import text.StringChecks
 import app.ui.components.AppColors
 import theme.AppText
@@ -61,58 +78,15 @@ class ScreenContent(
 
     /**
      * Dispatches on selector, and every branch returns Unit. Arguments are cast to the types each
-     * branch expects, and a mismatch throws ClassCastException. Any selector outside 0–5 renders
-     * the email verification screen.
+     * branch expects, and a mismatch throws ClassCastException. Any selector outside 3–5 renders
+     * the email verification screen. (Selectors 0–2 were library lambdas that R8 merged into this
+     * class; the app never builds them, so they are left out.)
      */
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         // The empty marker on this companion tells an unfilled slot apart from a stored callback
         // in every branch below.
         val composerCompanion = p_2.a_4
         when (selector) {
-            0 -> {
-                // Selector 0 applies a font span over [start, end) of the receiver Spannable,
-                // resolved from the L_2 style.
-                val style = first as L_2
-                val start = second as Int
-                val end = third as Int
-                val spannable = receiver as Spannable
-                val loadFont = argument as TypefaceResolver
-                // Missing style parts fall back to defaults: c to q_2.B.normal, d to the normal
-                // value, and e to the All value. A style with none of them set still resolves. The
-                // result is cast to Typeface, so any other return type throws.
-                val typeface = loadFont.invoke(
-                    style.f,
-                    style.c ?: q_2.B.normal,
-                    m_2(style.d?.a ?: m_2.b.getNormal___LCdwA()),
-                    o_2(style.e?.a ?: o_2.b.getAll_GVVA2EU()),
-                ) as Typeface
-                // With SPAN_EXCLUSIVE_EXCLUSIVE, text inserted exactly at start or end stays
-                // outside the font span.
-                spannable.setSpan(
-                    FontSpan(1, typeface),
-                    start,
-                    end,
-                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
-                )
-                return Unit
-            }
-            1 -> {
-                // Only third is read here, and first and second are ignored. The undelivered
-                // element is argument, forwarded with the socket held in receiver.
-                val context = third as CallContext
-                val socket = receiver as io.ktor.websocket.a_2
-                WebSocketCallbacks.onUndeliveredElement(socket, argument, context)
-                return Unit
-            }
-            2 -> {
-                // The owner is cleared through the shared updater before release(null) is called.
-                // Keep that order.
-                val ownerUpdater = OwnerLock.ownerUpdater
-                val lock = receiver as OwnerLock
-                ownerUpdater.set(lock, null)
-                lock.release(null)
-                return Unit
-            }
             3 -> {
                 val composer = second as u_2
                 val changed = third as Int
@@ -860,9 +834,9 @@ class ScreenContent(
                         )
                         composer.l0(verifyLambda)
                     }
-                    // The button's fourth argument here is canVerify from the current state, where
-                    // the other screens pass their loading flags.
-                    val canVerify = (formState.value as VerifyEmailState).canVerify
+                    // The button's fourth argument is its loading flag: isVerifying from the
+                    // current state, as the other screens pass theirs.
+                    val canVerify = (formState.value as VerifyEmailState).isVerifying
                     FormComponents.LoadingButton(
                         "Confirmer mon compte",
                         verifyLambda as ComposableFunction0,

@@ -15,4 +15,7 @@ data class RegisterFormState(
     val acceptTerms: Boolean = false,
     val isLoading: Boolean = false,
     val error: String? = null,
-)
+) {
+    /** The form's name for [acceptTerms]. */
+    val consent: Boolean get() = acceptTerms
+}

@@ -39,6 +39,6 @@ data object EmptyState : UiState
 
 data class LoadedState(val data: Any?) : UiState
 
-data class ErrorState(val message: String?) : UiState
+data class ErrorState(@JvmField val message: String?) : UiState
 
 typealias ApprovalsUiState = UiState

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that asks for the notification permission when run. It does nothing if the
  * permission is already held or the platform is older.
  */
-public final class NotificationPermissionRequest extends SuspendLambda implements Function2 {
+public final class NotificationPermissionRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final ActivityResultLauncher launcher;
 

@@ -32,12 +32,6 @@ public class ViewComponentBuilderImpl implements ViewComponentBuilder {
         return this;
     }
 
-    public ViewWithFragmentComponentBuilder view_2(View view) {
-        view.getClass();
-        this.view = view;
-        return this;
-    }
-
     public ViewComponentBuilderImpl(View view) {
         this.view = view;
     }

@@ -32,6 +32,7 @@ import app.profile.VerificationActionContent
 import app.screens.ProviderScreenLambda
 import com.fentaren.provider.feature.notifications.NotificationViewModel
 import com.fentaren.provider.navigation.ProviderRoute
+import r8bridge.runComposable
 
 object ProviderScreens {
     val placeholderLambda = f_2(false, -1319797229, RouteScreenLambda())
@@ -39,7 +40,9 @@ object ProviderScreens {
     val listingsLambda = f_2(false, -2052743755, ScreenContent(8, 0.toByte()))
     val bookingsLambda = f_2(false, -1104254026, ScreenContent(9, 0.toByte()))
     val conversationsLambda = f_2(false, -155764297, ScreenContent(10, 0.toByte()))
-    val notificationsLambda = f_2(false, -1750663554, VerificationActionContent(2))
+    // A class that implements a composable function type compiles without the generic invoke that
+    // ComposableLambda calls, so it is called directly from a plain lambda.
+    val notificationsLambda = f_2(false, -1750663554, VerificationActionContent(2).let { icon -> { scope: Any?, composer: p_2, _: Int -> runComposable(composer) { icon(scope) } } })
     val profileLambda = f_2(false, 1741215161, ScreenContent(11, 0.toByte()))
 
     /** Root nav host, starting at the splash route. */
@@ -77,6 +80,7 @@ object ProviderScreens {
         composerImpl.t()?.let { it.d = ScreenContent(changed) }
     }
 
+    @JvmStatic
     fun ProviderMainTabs(navGraphController: V_2, unreadCount: Int, composer: p_2, changed: Int) {
         val composerImpl = composer as u_2
         composerImpl.c0(-234753673)

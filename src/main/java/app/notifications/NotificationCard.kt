@@ -1,6 +1,11 @@
+@file:JvmName("NotificationScreens")
+
 package app.notifications
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -11,10 +16,14 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -24,6 +33,8 @@ import androidx.compose.ui.unit.dp
 
 import app.model.Notification
 import app.theme.ThemeColors
+import com.fentaren.provider.feature.notifications.NotificationViewModel
+import r8bridge.runComposable
 
 import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
@@ -51,7 +62,7 @@ private fun NotificationCard(
             1 -> t6.f_2.K()
             2 -> Icons.Filled.Lock
             3 -> t6.f_2.M()
-            4 -> B2.a_2.q()
+            4 -> Icons.Filled.Notifications
             else -> throw NoWhenBranchMatchedException()
         }
 
@@ -116,3 +127,34 @@ private fun NotificationCard(
         }
     }
 }
+
+/** One notification of the Alertes list: the card, which marks the row read when tapped. */
+@Composable
+private fun NotificationRow(notification: Notification, onMarkRead: () -> Unit) {
+    Box(Modifier.fillMaxWidth().clickable(onClick = onMarkRead)) {
+        NotificationCard(notification, !notification.isRead)
+    }
+}
+
+/** Lowered form of [NotificationRow] (DashboardListItems kind 3, ScreenContentLambda kind 19). */
+fun renderRow(notification: Notification, onMarkRead: () -> Unit, composer: Composer, changed: Int) =
+    runComposable(composer) { NotificationRow(notification, onMarkRead) }
+
+/** The Alertes list, newest first as the repository gives it; a tap marks that row read. */
+@Composable
+private fun NotificationList(viewModel: NotificationViewModel, modifier: Modifier) {
+    val notifications by viewModel.notifications.collectAsState()
+    if (notifications.isEmpty()) {
+        Text("Aucune notification", modifier.padding(16.dp))
+    } else {
+        LazyColumn(modifier.fillMaxWidth()) {
+            items(notifications, key = { it.id }) { item ->
+                NotificationRow(item) { viewModel.markAsRead(item.id) }
+            }
+        }
+    }
+}
+
+/** Lowered form of [NotificationList] (ScreenContentLambda kind 21). */
+fun renderList(viewModel: NotificationViewModel, modifier: Modifier, composer: Composer, changed: Int) =
+    runComposable(composer) { NotificationList(viewModel, modifier) }

@@ -26,7 +26,7 @@ class VerificationActionContent(
             }
 
             1 -> {
-                Text("\u2715", color = androidx.compose.ui.graphics.Color(ThemeColors.red), fontSize = 14.sp)
+                Text("\u2715", color = androidx.compose.ui.graphics.Color(ThemeColors.red.toULong()), fontSize = 14.sp)
             }
 
             else -> {

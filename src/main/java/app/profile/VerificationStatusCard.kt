@@ -48,7 +48,7 @@ class VerificationStatusCard(
     val rcDocumentUri: Uri?,
     val onRcDocumentSelect: () -> Unit,
     val onRcDocumentClear: () -> Unit,
-    val submitState: ApprovalsUiState,
+    val submitState: ApprovalsUiState<*>,
     val onSubmit: () -> Unit,
 ) : @Composable (Any?) -> Unit {
 

@@ -29,6 +29,7 @@ import app.navigation.ComposableRouteBuilder
 import com.fentaren.provider.feature.notifications.NotificationViewModel
 import com.fentaren.provider.navigation.ProviderRoute
 import notifications.NotificationsContent
+import r8bridge.lowered
 
 class ProviderContentLambda(
     private val receiver: Any?,
@@ -74,5 +75,5 @@ class ProviderContentLambda(
     /** A lowered destination content (scope, entry, composer, changed) as the composable lambda type it is compiled to. */
     @Suppress("UNCHECKED_CAST")
     private fun route(content: Any): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
-        content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+        lowered<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(content)
 }

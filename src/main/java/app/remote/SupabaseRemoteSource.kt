@@ -1,5 +1,6 @@
 package app.remote
 
+import app.util.ErrorMapper
 import auth.AuthRepository
 import auth.AuthResult
 import auth.LoginData
@@ -155,7 +156,7 @@ class SupabaseRemoteSource(
                     )
                 )
             },
-            onFailure = { AuthResult.Error(it.message) }
+            onFailure = { AuthResult.Error(ErrorMapper.map(it)) }
         )
     }
 
@@ -175,7 +176,7 @@ class SupabaseRemoteSource(
     }
 
     override suspend fun resendEmailOtp(email: String) = withContext(io) {
-        ResendSignupEmail(this@SupabaseRemoteSource, email)().getOrThrow()
+        ResendSignupEmail(this@SupabaseRemoteSource, email)().getOrElse { throw IllegalStateException(ErrorMapper.map(it), it) }
     }
 
     // Roles of SyncProfileAndProvider's parameters: firstName = prenom, lastName = nom,
@@ -189,8 +190,9 @@ class SupabaseRemoteSource(
         whatsapp: String,
         entreprise: String?,
     ) = withContext(io) {
-        verifySignUpOtp(email, otp).getOrThrow()
-        SyncProfileAndProvider(this@SupabaseRemoteSource, prenom, nom, telephone, whatsapp, entreprise).run().getOrThrow()
+        verifySignUpOtp(email, otp).getOrElse { throw IllegalStateException(ErrorMapper.map(it), it) }
+        SyncProfileAndProvider(this@SupabaseRemoteSource, prenom, nom, telephone, whatsapp, entreprise).run()
+            .getOrElse { throw IllegalStateException(ErrorMapper.map(it), it) }
     }
 
     override suspend fun requestPasswordReset(email: String): AuthResult.Outcome<Unit> = withContext(io) {
@@ -218,5 +220,5 @@ class SupabaseRemoteSource(
     override suspend fun signOut(): Result<Unit> = withContext(io) { signOutAndRemoveToken() }
 
     private fun Result<Unit>.toAuthResult(): AuthResult.Outcome<Unit> =
-        fold(onSuccess = { AuthResult.Success(Unit) }, onFailure = { AuthResult.Error(it.message) })
+        fold(onSuccess = { AuthResult.Success(Unit) }, onFailure = { AuthResult.Error(ErrorMapper.map(it)) })
 }

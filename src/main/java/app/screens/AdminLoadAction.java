@@ -1,12 +1,12 @@
 package app.screens;
 
-import app.common.Unit;
-import app.functions.ComposableFunction0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.fentaren.provider.feature.admin.AdminDashboardViewModel;
 
 /** Calls one of the view model's loaders: kind 0 global stats, kind 1 approvals, all other kinds support conversations. */
-public final class AdminLoadAction implements ComposableFunction0 {
+public final class AdminLoadAction implements Function0 {
     public final AdminDashboardViewModel viewModel;
     public final int kind;
 

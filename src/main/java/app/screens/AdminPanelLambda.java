@@ -1,15 +1,15 @@
 package app.screens;
 
 import androidx.compose.runtime.C_2;
-import androidx.compose.runtime.p_2;
+import androidx.compose.runtime.Composer;
 
-import app.common.Unit;
-import app.functions.ComposeApplier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import com.fentaren.provider.feature.admin.AdminDashboardViewModel;
 
 /** Composable lambda (composer, changed flags) for the admin panels: kind 0 shows the global stats section, all other kinds the approvals section. */
-public final class AdminPanelLambda implements ComposeApplier {
+public final class AdminPanelLambda implements Function2 {
     public final AdminDashboardViewModel viewModel;
     public final int kind;
 
@@ -26,7 +26,7 @@ public final class AdminPanelLambda implements ComposeApplier {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        p_2 composer = (p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         switch (kind) {
             case 0: {
                 int flags = C_2.z(1);

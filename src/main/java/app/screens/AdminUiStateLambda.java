@@ -1,18 +1,18 @@
 package app.screens;
 
-import androidx.compose.runtime.j0_2;
-import androidx.compose.runtime.p_2;
-import androidx.compose.runtime.u_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.SendKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.apartment.edit.ApartmentEditUiState;
-import app.common.Unit;
-import app.coroutines.CoroutineUtils;
-import app.functions.ComposableFunction0;
-import app.functions.ComposeApplier;
-import app.graphics.VectorIcon;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import app.model.BookingStatus;
 import app.profile.ProfileScreens;
-import app.text.StringUtils;
 import app.ui.components.AppButtonKt;
 import app.ui.components.AppColors;
 import app.ui.components.AppIcon;
@@ -27,16 +27,16 @@ import app.ui.screens.ScreenCallback;
  * bookings message for a status, kind 3 and all others show a text button with a remembered
  * callback.
  */
-public final class AdminUiStateLambda implements ComposeApplier {
+public final class AdminUiStateLambda implements Function2<Object, Object, Object> {
     /**
      * Each kind casts getValue() to its own type: InputUiState for kind 0, ApartmentEditUiState
      * for kind 1, BookingStatus for kind 2. A kind paired with the wrong state fails with
      * ClassCastException.
      */
-    public final j0_2 uiState;
+    public final MutableState uiState;
     public final int kind;
 
-    public AdminUiStateLambda(j0_2 state, int kind) {
+    public AdminUiStateLambda(MutableState state, int kind) {
         this.kind = kind;
         this.uiState = state;
     }
@@ -45,7 +45,7 @@ public final class AdminUiStateLambda implements ComposeApplier {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                p_2 composer = (p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldRun;
                 // shouldRun is false only when the low two bits of changed are exactly 2. For
@@ -56,33 +56,33 @@ public final class AdminUiStateLambda implements ComposeApplier {
                     shouldRun = false;
                 }
 
-                u_2 composerImpl = (u_2) composer;
-                if (composerImpl.S(changed & 1, shouldRun)) {
-                    VectorIcon icon = CoroutineUtils.icon();
+                Composer composerImpl = composer;
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
+                    ImageVector icon = SendKt.getSend(Icons.AutoMirrored.Filled.INSTANCE);
                     long tint;
                     // Any input that is not blank gets the accent tint. Blank input gets the muted
                     // tint.
-                    if (!StringUtils.isBlank(((InputUiState) this.uiState.getValue()).input)) {
-                        // Each branch pairs a0 with its own key and a closing p(false). Keep the
+                    if (!StringsKt.isBlank(((SupportAdminChatUiState) this.uiState.getValue()).getInput())) {
+                        // Each branch pairs startReplaceGroup with its own key and a closing endReplaceGroup(). Keep the
                         // pairs matched if a branch is edited.
-                        composerImpl.a0(46165689);
-                        tint = ((AppColors) composerImpl.j(LocalAppColors.provider)).accent;
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(46165689);
+                        tint = ((AppColors) composerImpl.consume(LocalAppColors.provider)).accent;
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.a0(46168866);
-                        tint = ((AppColors) composerImpl.j(LocalAppColors.provider)).muted;
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(46168866);
+                        tint = ((AppColors) composerImpl.consume(LocalAppColors.provider)).muted;
+                        composerImpl.endReplaceGroup();
                     }
 
                     AppIcon.Icon(icon, null, null, tint, composerImpl, 48, 4);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
             }
             case 1: {
-                u_2 composerImpl = (u_2) composerArg;
+                Composer composerImpl = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldRun;
                 if ((changed & 3) != 2) {
@@ -91,16 +91,16 @@ public final class AdminUiStateLambda implements ComposeApplier {
                     shouldRun = false;
                 }
 
-                if (composerImpl.S(changed & 1, shouldRun)) {
-                    AppText.Text(((ApartmentEditUiState) this.uiState.getValue()).isEditMode ? "Modifier l'annonce" : "Nouvelle annonce", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
+                    AppText.Text(((ApartmentEditUiState) this.uiState.getValue()).isEditMode() ? "Modifier l'annonce" : "Nouvelle annonce", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
             }
             case 2: {
-                u_2 composerImpl = (u_2) composerArg;
+                Composer composerImpl = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldRun;
                 if ((changed & 3) != 2) {
@@ -109,7 +109,7 @@ public final class AdminUiStateLambda implements ComposeApplier {
                     shouldRun = false;
                 }
 
-                if (composerImpl.S(changed & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     // Messages are chosen by ordinal, not by name: 0 gives pending, 1 confirmed, 3
                     // finished, and 2 or any later constant the generic text. Reordering
                     // BookingStatus changes which message shows.
@@ -131,13 +131,13 @@ public final class AdminUiStateLambda implements ComposeApplier {
 
                     FormComponents.TitleWithSubtitle("Aucune r\u00e9servation", subtitle, null, composerImpl, 6, 12);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
             }
             case 3: {
-                u_2 composerImpl = (u_2) composerArg;
+                Composer composerImpl = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldRun;
                 if ((changed & 3) != 2) {
@@ -146,27 +146,27 @@ public final class AdminUiStateLambda implements ComposeApplier {
                     shouldRun = false;
                 }
 
-                if (composerImpl.S(changed & 1, shouldRun)) {
-                    // A new ScreenCallback is made only when P() returns the empty marker; it is
-                    // then handed to l0. Whatever P() returns must be a ComposableFunction0 for
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
+                    // A new ScreenCallback is made only when rememberedValue() returns the empty marker; it is
+                    // then handed to updateRememberedValue. Whatever rememberedValue() returns must be a Function0 for
                     // the cast below.
-                    Object onClick = composerImpl.P();
-                    if (onClick == p_2.a_4.getEmpty()) {
+                    Object onClick = composerImpl.rememberedValue();
+                    if (onClick == Composer.Companion.getEmpty()) {
                         // Kind 3 uses callback kind 4 with slot 2, and the default uses callback
                         // kind 5 with slot 6.
                         onClick = new ScreenCallback(this.uiState, 4);
-                        composerImpl.l0(onClick);
+                        composerImpl.updateRememberedValue(onClick);
                     }
 
-                    AppButtonKt.AppTextButton((ComposableFunction0) onClick, null, false, null, null, null, ProfileScreens.ComposableSlot2, composerImpl, 805306374, 510);
+                    AppButtonKt.AppTextButton((Function0) onClick, null, false, null, null, null, ProfileScreens.ComposableSlot2, composerImpl, 805306374, 510);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
             }
             default: {
-                u_2 composerImpl = (u_2) composerArg;
+                Composer composerImpl = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldRun;
                 if ((changed & 3) != 2) {
@@ -175,16 +175,16 @@ public final class AdminUiStateLambda implements ComposeApplier {
                     shouldRun = false;
                 }
 
-                if (composerImpl.S(changed & 1, shouldRun)) {
-                    Object onClick = composerImpl.P();
-                    if (onClick == p_2.a_4.getEmpty()) {
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
+                    Object onClick = composerImpl.rememberedValue();
+                    if (onClick == Composer.Companion.getEmpty()) {
                         onClick = new ScreenCallback(this.uiState, 5);
-                        composerImpl.l0(onClick);
+                        composerImpl.updateRememberedValue(onClick);
                     }
 
-                    AppButtonKt.AppTextButton((ComposableFunction0) onClick, null, false, null, null, null, ProfileScreens.ComposableSlot6, composerImpl, 805306374, 510);
+                    AppButtonKt.AppTextButton((Function0) onClick, null, false, null, null, null, ProfileScreens.ComposableSlot6, composerImpl, 805306374, 510);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;

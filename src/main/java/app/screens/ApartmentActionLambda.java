@@ -1,16 +1,16 @@
 package app.screens;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.fentaren.provider.feature.admin.AdminDashboardViewModel;
 
-import functions.ComposableFunction0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler for one apartment row. Selector 0 approves the apartment, and every other value
  * rejects it.
  */
-public final class ApartmentActionLambda implements ComposableFunction0 {
+public final class ApartmentActionLambda implements Function0 {
     public final int selector;
     public final AdminDashboardViewModel viewModel;
     public final ApartmentListItem apartment;

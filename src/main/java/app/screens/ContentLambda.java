@@ -1,24 +1,24 @@
 package app.screens;
 
-import core.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import app.ui.components.AppTheme;
-import app.ui.components.ScrollState;
+import androidx.compose.material3.SnackbarHostKt;
+import androidx.compose.material3.SnackbarHostState;
 
-import functions.ComposeApplier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Hosts a ScrollState in AppTheme.StateHost. All three selector branches make the identical call,
  * so the selector value does not change what is drawn.
  */
-public final class ContentLambda implements ComposeApplier {
+public final class ContentLambda implements Function2 {
     public final int selector;
-    public final ScrollState content;
+    public final SnackbarHostState content;
 
-    public ContentLambda(ScrollState scrollState, int i) {
+    public ContentLambda(SnackbarHostState scrollState, int i) {
         this.selector = i;
         this.content = scrollState;
     }
@@ -34,8 +34,8 @@ public final class ContentLambda implements ComposeApplier {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // StateHost runs only when S returns true. Otherwise the composer skips to the end
                 // of the group.
-                if (composerImpl.S(intValue & 1, shouldExecute)) {
-                    AppTheme.StateHost(this.content, null, null, composerImpl, 6);
+                if (composerImpl.shouldExecute(shouldExecute, intValue & 1)) {
+                    SnackbarHostKt.SnackbarHost(this.content, null, null, composerImpl, 6, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -44,8 +44,8 @@ public final class ContentLambda implements ComposeApplier {
             case 1: {
                 boolean shouldExecute = (intValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.S(intValue & 1, shouldExecute)) {
-                    AppTheme.StateHost(this.content, null, null, composerImpl, 6);
+                if (composerImpl.shouldExecute(shouldExecute, intValue & 1)) {
+                    SnackbarHostKt.SnackbarHost(this.content, null, null, composerImpl, 6, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -54,8 +54,8 @@ public final class ContentLambda implements ComposeApplier {
             default: {
                 boolean shouldExecute = (intValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.S(intValue & 1, shouldExecute)) {
-                    AppTheme.StateHost(this.content, null, null, composerImpl, 6);
+                if (composerImpl.shouldExecute(shouldExecute, intValue & 1)) {
+                    SnackbarHostKt.SnackbarHost(this.content, null, null, composerImpl, 6, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -11,6 +11,7 @@ import app.model.Conversation
 import app.ui.components.AppColors
 import app.ui.components.AppTheme
 import app.ui.components.LocalAppColors
+import app.ui.components.consume
 
 /**
  * Binds one lazy-list row for the dashboard sections. kind 0 casts items to

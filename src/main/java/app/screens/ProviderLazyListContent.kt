@@ -2,6 +2,8 @@ package app.screens
 
 import Q4.I_2
 import androidx.compose.ui.platform.h0_2
+import Z3.a
+import v.b
 
 // Fills a LazyColumn with the items of a loaded screen state.
 class ProviderLazyListContent(

@@ -11,6 +11,31 @@ import androidx.compose.runtime.i1_2
 import androidx.compose.runtime.j0_2
 import androidx.compose.ui.graphics.L_2
 import androidx.compose.ui.layout.W_2
+import androidx.compose.runtime.P
+import androidx.compose.runtime.S
+import androidx.compose.runtime.U
+import androidx.compose.runtime.V
+import androidx.compose.runtime.V_3
+import androidx.compose.runtime.a0
+import androidx.compose.runtime.a_4
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e0
+import androidx.compose.runtime.f
+import androidx.compose.runtime.getEmpty
+import androidx.compose.runtime.h
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.o0
+import androidx.compose.runtime.p
+import androidx.compose.ui.a
+import androidx.compose.ui.a_4
+import androidx.compose.ui.getCenter
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.getStart
+import androidx.compose.ui.node.getConstructor
+import androidx.compose.ui.node.getSetModifier
+import Z3.a
 import com.fentaren.provider.feature.admin.AdminDashboardViewModel
 import com.fentaren.provider.feature.bookings.ProviderBookingsViewModel
 import com.fentaren.provider.feature.dashboard.DashboardViewModel
@@ -33,9 +58,9 @@ class ProviderScreenContent(
      */
     constructor(
         model: ConversationsListViewModel,
-        refreshingState: j0_2,
+        refreshingState: j0_2<*>,
         onConversationClick: g5.n_2,
-        screenState: j0_2
+        screenState: j0_2<*>
     ) : this(model, onConversationClick, refreshingState, screenState, 5)
 
     override fun invoke(
@@ -166,8 +191,8 @@ class ProviderScreenContent(
                     androidx.compose.runtime.C_2.w(impl, node.getSetModifier(), final1)
                     val context = viewModel as Context
                     val permissions = stateHolder as Array<String>
-                    val primaryLauncher = secondaryState as d.f_2
-                    val secondaryLauncher = extraState as d.f_2
+                    val primaryLauncher = secondaryState as d.f_2<*, *>
+                    val secondaryLauncher = extraState as d.f_2<*, *>
                     // Boolean `or` does not short-circuit, so all four h checks run on every pass.
                     // The launcher pair is rebuilt when any of the four inputs changes.
                     val dep = impl.h(context) or impl.h(permissions) or
@@ -190,7 +215,7 @@ class ProviderScreenContent(
                 val mask = flags as Int
                 val impl = composer as androidx.compose.runtime.u_2
                 if (impl.S(mask and 1, (mask and 0x11) != 16)) {
-                    val screen = (stateHolder as j0_2).getValue() as Z3.f_2
+                    val screen = (stateHolder as j0_2<*>).getValue() as Z3.f_2
                     // Z3.d_2.a and Z3.a_2.a are compared by equality. Z3.b_2 and Z3.e_2 are
                     // matched by type because they carry data.
                     if (screen == Z3.d_2.a) {
@@ -199,7 +224,7 @@ class ProviderScreenContent(
                         impl.p(false)
                     } else if (screen == Z3.a_2.a) {
                         impl.a0(1863039819)
-                        val emptyState = secondaryState as j0_2
+                        val emptyState = secondaryState as j0_2<*>
                         W3.d_2.k(48, T.m_2.d(1446017799, B_2(emptyState, 2), impl), impl, null)
                         impl.p(false)
                     } else if (screen is Z3.b_2) {
@@ -256,7 +281,7 @@ class ProviderScreenContent(
                 if (impl.S(mask and 1, (mask and 0x13) != 18)) {
                     // The refreshing flag is read from stateHolder here. The else branch reads it
                     // from secondaryState instead.
-                    val refreshing = (stateHolder as j0_2).getValue() as Boolean
+                    val refreshing = (stateHolder as j0_2<*>).getValue() as Boolean
                     val dashboardVm = viewModel as DashboardViewModel
                     val dep = impl.h(dashboardVm)
                     var callback = impl.P()
@@ -273,8 +298,8 @@ class ProviderScreenContent(
                         androidx.compose.ui.t_2.a_4.then(Z_2.b),
                         padding
                     )
-                    val firstState = secondaryState as j0_2
-                    val secondState = extraState as j0_2
+                    val firstState = secondaryState as j0_2<*>
+                    val secondState = extraState as j0_2<*>
                     K.k_2.a(
                         refreshing, refreshCallback, dashModifier, null, null, null,
                         T.m_2.d(
@@ -297,7 +322,7 @@ class ProviderScreenContent(
                 }
                 val impl = composer as androidx.compose.runtime.u_2
                 if (impl.S(mask and 1, (mask and 0x13) != 18)) {
-                    val refreshing = (stateHolder as j0_2).getValue() as Boolean
+                    val refreshing = (stateHolder as j0_2<*>).getValue() as Boolean
                     val listingsVm = viewModel as ListingsViewModel
                     val dep = impl.h(listingsVm)
                     var callback = impl.P()
@@ -311,7 +336,7 @@ class ProviderScreenContent(
                         padding
                     )
                     val onListingAction = secondaryState as g5.k_2
-                    val listingsState = extraState as j0_2
+                    val listingsState = extraState as j0_2<*>
                     K.k_2.a(
                         refreshing, refreshCallback, list, null, null, null,
                         T.m_2.d(-1830964402, A_2(onListingAction, listingsVm, listingsState, 3), impl),
@@ -332,7 +357,7 @@ class ProviderScreenContent(
                 if (impl.S(mask and 1, (mask and 0x13) != 18)) {
                     // For kind 5, secondaryState holds the refreshing flag, following the
                     // secondary constructor's argument order.
-                    val refreshing = (secondaryState as j0_2).getValue() as Boolean
+                    val refreshing = (secondaryState as j0_2<*>).getValue() as Boolean
                     val convVm = viewModel as ConversationsListViewModel
                     val dep = impl.h(convVm)
                     var callback = impl.P()
@@ -348,7 +373,7 @@ class ProviderScreenContent(
                         padding
                     )
                     val onConversationClick = stateHolder as g5.n_2
-                    val conversationsState = extraState as j0_2
+                    val conversationsState = extraState as j0_2<*>
                     K.k_2.a(
                         refreshing, refreshCallback, list, null, null, null,
                         T.m_2.d(176851643, A_2(onConversationClick, conversationsState, convVm, 5), impl),

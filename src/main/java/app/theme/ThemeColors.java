@@ -23,6 +23,7 @@ public abstract class ThemeColors {
     public static final long red;
     public static final long redSubtle;
     public static final long redLight;
+    public static final long iconTint;
 
 
     static {
@@ -49,6 +50,7 @@ public abstract class ThemeColors {
         red = L_2.d(4294921549L);
         redSubtle = L_2.c(419384653);
         redLight = L_2.c(1157582157);
+        iconTint = primary;
         L_2.c(1442794829);
         L_2.d(3439283533L);
     }

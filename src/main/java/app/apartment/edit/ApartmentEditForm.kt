@@ -20,7 +20,7 @@ import app.utils.CoroutineUtils
 import androidx.compose.foundation.layout.Q_2
 import androidx.compose.foundation.layout.V_2
 import androidx.compose.foundation.layout.X_2
-import androidx.compose.foundation.layout.Y_2
+import androidx.compose.foundation.layout.RowScopeNames as Y_2
 import androidx.compose.foundation.layout.Z_2
 import androidx.compose.foundation.layout.v_2
 import androidx.compose.runtime.A0_2
@@ -36,6 +36,32 @@ import androidx.compose.ui.text.input.s_2
 import com.fentaren.provider.feature.apartment_edit.ApartmentEditViewModel
 
 import d.f_2
+import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.g
+import androidx.compose.runtime.C
+import androidx.compose.runtime.P
+import androidx.compose.runtime.S
+import androidx.compose.runtime.V
+import androidx.compose.runtime.V_3
+import androidx.compose.runtime.a0
+import androidx.compose.runtime.a_4
+import androidx.compose.ui.a_4
+import androidx.compose.runtime.e0
+import androidx.compose.runtime.f
+import androidx.compose.runtime.getEmpty
+import androidx.compose.runtime.h
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.o0
+import androidx.compose.runtime.r
+import androidx.compose.runtime.s
+import androidx.compose.runtime.y
+import androidx.compose.ui.a
+import androidx.compose.ui.getCenterVertically
+import androidx.compose.ui.getStart
+import androidx.compose.ui.node.getConstructor
+import androidx.compose.ui.node.getSetModifier
 
 /**
  * Form content that runs with the padding it is handed. Text fields and switches read formState,
@@ -46,14 +72,14 @@ import d.f_2
 class ApartmentEditForm(
     val formState: ApartmentFormState,
     val viewModel: ApartmentEditViewModel,
-    val photosState: j0_2,
+    val photosState: j0_2<ApartmentEditUiState>,
     val context: Context,
     val photoPermissions: Array<out String>,
-    val imagePicker: f_2,
-    val videoPicker: f_2,
+    val imagePicker: f_2<String, *>,
+    val videoPicker: f_2<String, *>,
     val videoPermissions: Array<out String>,
-    val videoPermissionLauncher: f_2,
-    val videoPermissionLauncherAlt: f_2,
+    val videoPermissionLauncher: f_2<String, *>,
+    val videoPermissionLauncherAlt: f_2<String, *>,
     val errorMessage: String?,
     val onSubmit: () -> Unit,
 ) : (Q_2, p_2, Int) -> Unit {
@@ -106,7 +132,7 @@ class ApartmentEditForm(
                 )
             // The key hash and locals are read before e0(). This e0() is matched by the last r()
             // before the else branch, and every field below is emitted in that span.
-            val columnKeyHash = C_2.o(composer)
+            val columnKeyHash = composer.V_3.hashCode()
             val columnLocals: A0_2 = composer.y()
             val columnModifier = androidx.compose.ui.a_2.c(composer, scrollModifier)
             val nodeFactory = androidx.compose.ui.node.k_2.k
@@ -254,7 +280,7 @@ class ApartmentEditForm(
                         composer,
                         48,
                     )
-                val pricingKeyHash = C_2.o(composer)
+                val pricingKeyHash = composer.V_3.hashCode()
                 val pricingLocals: A0_2 = composer.y()
                 val pricingModifier = androidx.compose.ui.a_2.c(composer, modifierCompanion)
                 val pricingConstructor = nodeFactory.getConstructor()
@@ -348,7 +374,7 @@ class ApartmentEditForm(
                     composer,
                     48,
                 )
-            val availableKeyHash = C_2.o(composer)
+            val availableKeyHash = composer.V_3.hashCode()
             val availableLocals: A0_2 = composer.y()
             val availableModifier = androidx.compose.ui.a_2.c(composer, modifierCompanion)
             val availableConstructor = nodeFactory.getConstructor()
@@ -427,7 +453,7 @@ class ApartmentEditForm(
                         composer,
                         54,
                     )
-                val videoKeyHash = C_2.o(composer)
+                val videoKeyHash = composer.V_3.hashCode()
                 val videoLocals: A0_2 = composer.y()
                 val videoModifier = androidx.compose.ui.a_2.c(composer, modifierCompanion)
                 val videoConstructor = nodeFactory.getConstructor()
@@ -477,7 +503,7 @@ class ApartmentEditForm(
                         composer,
                         54,
                     )
-                val videoKeyHash = C_2.o(composer)
+                val videoKeyHash = composer.V_3.hashCode()
                 val videoLocals: A0_2 = composer.y()
                 val videoModifier = androidx.compose.ui.a_2.c(composer, modifierCompanion)
                 val videoConstructor = nodeFactory.getConstructor()
@@ -619,7 +645,7 @@ class ApartmentEditForm(
                         composer,
                         48,
                     )
-                val optionsKeyHash = C_2.o(composer)
+                val optionsKeyHash = composer.V_3.hashCode()
                 val optionsLocals: A0_2 = composer.y()
                 val optionsModifier = androidx.compose.ui.a_2.c(composer, modifierCompanion)
                 val optionsConstructor = nodeFactory.getConstructor()
@@ -736,7 +762,7 @@ class ApartmentEditForm(
                         composer,
                         48,
                     )
-                val fenceKeyHash = C_2.o(composer)
+                val fenceKeyHash = composer.V_3.hashCode()
                 val fenceLocals: A0_2 = composer.y()
                 val fenceModifier = androidx.compose.ui.a_2.c(composer, modifierCompanion)
                 val fenceConstructor = nodeFactory.getConstructor()

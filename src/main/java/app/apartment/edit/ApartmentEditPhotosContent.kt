@@ -2,6 +2,8 @@ package app.apartment.edit
 
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.item
+import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.j0_2
 import app.screens.ListItemKeyLookup
 import app.screens.ProviderScreenContent
@@ -11,7 +13,7 @@ class ApartmentEditPhotosContent(
     val state: j0_2<ApartmentEditUiState>,
     val viewModel: ApartmentEditViewModel,
     val context: Context,
-    val pickerArgs: Array<String>,
+    val pickerArgs: Array<out String>,
     val imagePicker: d.f_2<String, *>,
     val videoPicker: d.f_2<String, *>
 ) : (LazyListScope) -> Unit {

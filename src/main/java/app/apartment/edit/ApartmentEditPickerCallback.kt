@@ -1,5 +1,7 @@
 package app.apartment.edit
 
+import d.y0
+
 class ApartmentEditPickerCallback(
     val launcher: d.f_2<String, *>,
     val kind: Int

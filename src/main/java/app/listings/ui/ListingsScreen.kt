@@ -1,3 +1,5 @@
+@file:JvmName("ListingsScreen")
+
 package app.listings.ui
 
 import androidx.compose.foundation.background

@@ -6,6 +6,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -29,3 +30,14 @@ fun AppButton(
         }
     }
 }
+
+/**
+ * The icon-button form the Java lambdas call (AdminContentLambda): IconButton(onClick) { content },
+ * lowered; the mask leaves modifier, enabled and colours at their defaults.
+ */
+fun AppButton(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: Any?, content: Any?, composer: Composer, changed: Int, mask: Int) =
+    I.E1_2.g(onClick, modifier, enabled, colors, content, composer, changed, mask)
+
+/** The text-button form the Java lambdas call (AdminUiStateLambda): TextButton(onClick) { content }, lowered. */
+fun AppTextButton(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, a: Any?, b: Any?, c: Any?, content: Any?, composer: Composer, changed: Int, mask: Int) =
+    I.E1_2.j(onClick, modifier, enabled, a, b, c, content, composer, changed, mask)

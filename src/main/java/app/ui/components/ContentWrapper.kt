@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.navigation.ProviderScreens
 import r8bridge.runComposable
+import r8bridge.lowered
 
 /** Outlined call of the "Alertes" tab icon: BadgedBox(badge, modifier) around ProviderScreens.notificationsLambda. */
 object ContentWrapper {
@@ -15,9 +16,9 @@ object ContentWrapper {
     fun render(changed: Int, badge: Any, composer: Composer, modifier: Modifier?) {
         runComposable(composer) {
             BadgedBox(
-                badge = badge as @Composable BoxScope.() -> Unit,
+                badge = lowered<@Composable BoxScope.() -> Unit>(badge),
                 modifier = modifier ?: Modifier,
-                content = ProviderScreens.notificationsLambda as @Composable BoxScope.() -> Unit,
+                content = lowered<@Composable BoxScope.() -> Unit>(ProviderScreens.notificationsLambda),
             )
         }
     }

@@ -21,6 +21,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
@@ -109,9 +110,9 @@ class ScreenLambda {
             if (state.error != null) {
                 Text(state.error!!, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
             }
-            // Nothing is validated here; tapping always calls register(). The two objects from the
-            // constructor are passed through unchanged.
-            FormComponents.LoadingButton("Cr\u00e9er mon compte", { model.register(data as () -> Unit, extra as Function<*>) }, Modifier.fillMaxWidth(), state.isLoading, false)
+            // Tapping calls submit(), which runs the checks before signing up. The two objects from
+            // the constructor are passed through unchanged.
+            FormComponents.LoadingButton("Cr\u00e9er mon compte", { model.submit(data as () -> Unit, extra as (String, String, String, String, String, String) -> Unit) }, Modifier.fillMaxWidth(), state.isLoading, false)
             // The trailing spacers let the button scroll clear of the navigation bar.
             Spacer(Modifier.height(24.dp))
             Spacer(Modifier.navigationBarsPadding())
@@ -135,14 +136,14 @@ class ScreenLambda {
                     // Exactly one chip is selected when the state's status appears once in the
                     // list. If it is absent, no chip is selected.
                     val selected = ((state.value) as BookingStatus) == bookingStatus
-                    FilterChip(selected = selected, onClick = { model.onStatusChange(bookingStatus) }, label = { Text(display) })
+                    FilterChip(selected = selected, onClick = { model.setFilter(bookingStatus) }, label = { Text(display) })
                 }
             }
             // The indicator follows this flag, not the onRefresh call, so the flag's owner must
             // set and clear it.
             val booleanValue = ((action as MutableState<*>).value as Boolean)
             PullToRefreshBox(isRefreshing = booleanValue, onRefresh = { model.refresh() }, modifier = Modifier.fillMaxSize()) {
-                ProviderScreenContent.BookingsList(callback as (Any?) -> Unit, extra as MutableState<*>, state, model)
+                ProviderScreenContent(callback as (Any?) -> Unit, extra as MutableState<*>, state, model, 2).invoke(this, currentComposer, 0)
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.ui.form
 
+import com.fentaren.provider.feature.auth.forgotpassword.ForgotPasswordViewModel
+import com.fentaren.provider.feature.auth.forgotpassword.ResetPasswordViewModel
 import com.fentaren.provider.feature.auth.register.RegisterViewModel
 import com.fentaren.provider.feature.auth.verifyemail.VerifyEmailViewModel
 import com.fentaren.provider.feature.messaging.ChatViewModel
 import com.fentaren.provider.feature.profile.ProfileViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
-import kotlin.reflect.jvm.internal.impl.types.checker.e_2
-import l6.g_2
 
 // Bound function reference shared by several view model callbacks; kind selects the target.
 class ViewModelFunction : FunctionReferenceImpl, (Any?) -> Any? {
@@ -21,13 +21,14 @@ class ViewModelFunction : FunctionReferenceImpl, (Any?) -> Any? {
     }
 
     /**
-     * The argument must match the branch's parameter type. Every branch except 2 returns Unit, and
-     * any kind outside 0..9 calls onRcChange.
+     * The argument must match the branch's parameter type. Every branch returns Unit, and any kind
+     * not listed calls onRcChange. (Kind 2 was a kotlin-reflect lambda merged into this class by
+     * R8; the app never builds it, so it is left out. Kinds 14-17 are the password screens' fields,
+     * built as app.compose.FunctionReferenceAdapter.)
      */
     override fun invoke(o: Any?): Any? = when (kind) {
         0 -> { val v = o as Boolean; (receiver as RegisterViewModel).onConsentChange(v); Unit }
         1 -> { val s = o as String; (receiver as VerifyEmailViewModel).onOtpChange(s); Unit }
-        2 -> { val t = o as g_2; (receiver as e_2).a(t) }
         3 -> { val s = o as String; (receiver as ChatViewModel).setDraft(s); Unit }
         4 -> { val s = o as String; (receiver as ProfileViewModel).onPrenomChange(s); Unit }
         5 -> { val s = o as String; (receiver as ProfileViewModel).onNomChange(s); Unit }
@@ -35,6 +36,10 @@ class ViewModelFunction : FunctionReferenceImpl, (Any?) -> Any? {
         7 -> { val s = o as String; (receiver as ProfileViewModel).onTelephoneChange(s); Unit }
         8 -> { val s = o as String; (receiver as ProfileViewModel).onNpiChange(s); Unit }
         9 -> { val s = o as String; (receiver as ProfileViewModel).onIfuChange(s); Unit }
+        14 -> { val s = o as String; (receiver as ForgotPasswordViewModel).onEmailChange(s); Unit }
+        15 -> { val s = o as String; (receiver as ResetPasswordViewModel).onCodeChange(s); Unit }
+        16 -> { val s = o as String; (receiver as ResetPasswordViewModel).onPasswordChange(s); Unit }
+        17 -> { val s = o as String; (receiver as ResetPasswordViewModel).onConfirmChange(s); Unit }
         else -> { val s = o as String; (receiver as ProfileViewModel).onRcChange(s); Unit }
     }
 }

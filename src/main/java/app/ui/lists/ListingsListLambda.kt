@@ -19,9 +19,9 @@ class ListingsListLambda(
     override fun invoke(scope: Any?): Any? {
         val listings = state.data as List<Listing>
         (scope as LazyListScope).items(listings, key = { it.id }) { listing ->
-            // Edit opens the listing; the second action shows or hides it.
+            // Edit opens the listing; the second action shows or hides it (toggleDisponible takes the new availability).
             val onEdit = { (onListingClick as Function1<String, Any?>).invoke(listing.id); Unit }
-            val onToggle = { viewModel.toggleDisponible(listing.id, listing.isVisible) }
+            val onToggle = { viewModel.toggleDisponible(listing.id, !listing.isVisible) }
             ProviderScreenLambda(listing, onEdit as Any?, onToggle as Any?, 2).invoke(this, currentComposer, 0)
         }
         return Unit

@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import app.model.BookingStatus
+import app.approvals.ApprovalsUiState
 import app.ui.rental.ProviderNavigator
 import com.fentaren.provider.feature.bookings.BookingDetailViewModel
 import kotlinx.coroutines.launch

@@ -1,3 +1,5 @@
+@file:JvmName("BookingScreensKt")
+
 package app.ui.property
 
 import app.model.Booking
@@ -57,6 +59,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.Composer
+import r8bridge.runComposable
+import state.ErrorState
+import state.LoadingState
 
 /**
  * ÉCRANS RÉSERVATIONS — Liste des réservations + Détail.
@@ -117,6 +123,14 @@ fun ProviderBookingsScreen(
                 onRefresh = { viewModel.load(silent = false) },
                 modifier = Modifier.fillMaxSize()
             ) {
+                // Loading shows the spinner and a failed load its message with "Réessayer" (load()),
+                // before the list or the empty text of the filter.
+                val current = state
+                if (current is LoadingState) {
+                    LoadingIndicator(Modifier.fillMaxSize())
+                } else if (current is ErrorState) {
+                    ErrorMessage(current.message, Modifier.fillMaxSize(), onRetry = { viewModel.load() })
+                } else
                 if (state.bookings.isEmpty()) {
                     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                         Text(
@@ -265,6 +279,30 @@ fun BookingDetailScreen(
                     }
                 }
 
+                // ── Reçu PDF, partagé par le FileProvider (ShareReceiptJob.kt)
+                OutlinedButton(
+                    onClick = { scope.launch { shareReceipt(context, booking, provider, snackbarHostState) } },
+                    modifier = Modifier.fillMaxWidth()
+                ) {
+                    Text("Voir le reçu")
+                }
+
+                // ── Confirmer ou annuler une réservation en attente (PENDING → CONFIRMED | CANCELLED)
+                if (booking.status == BookingStatus.PENDING) {
+                    Button(
+                        onClick  = { viewModel.confirm() },
+                        modifier = Modifier.fillMaxWidth()
+                    ) {
+                        Text("Confirmer la réservation")
+                    }
+                    OutlinedButton(
+                        onClick  = { viewModel.cancel() },
+                        modifier = Modifier.fillMaxWidth()
+                    ) {
+                        Text("Annuler la réservation")
+                    }
+                }
+
                 // ── Bouton terminer la réservation (CONFIRMED → COMPLETED) ────────────
                 if (booking.status == BookingStatus.CONFIRMED) {
                     // The button exists only while the booking is `CONFIRMED`, and `enabled =
@@ -377,7 +415,7 @@ fun BookingReceipt(booking: Booking, providerName: String) {
                         style = MaterialTheme.typography.labelSmall
                     )
                     Text(
-                        booking.bookingCode,
+                        booking.bookingCode!!,
                         fontWeight = FontWeight.Bold,
                         letterSpacing = 2.sp,
                         style = MaterialTheme.typography.titleLarge
@@ -428,3 +466,24 @@ fun BookingStatusLabel(status: BookingStatus) {
     }
     Text(status.label, color = color, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.labelSmall)
 }
+
+
+// ─── Noms appelés par le code Java et le code abaissé ────────────────────────
+// ScreenContentLambda.java, LabeledContentLambda.java and DashboardListItems.kt call this file as
+// class BookingScreensKt (see @file:JvmName) with (…, Composer, changed) and no default mask.
+
+/** BookingDetailsCard is the receipt card: [BookingReceipt]. */
+@Composable
+fun BookingDetailsCard(booking: Booking, providerName: String) = BookingReceipt(booking, providerName)
+
+/** BookingTopAppBar is the list card [ProviderBookingListCard], in the lowered shape. */
+fun BookingTopAppBar(booking: Booking, onAccept: () -> Unit, composer: Composer, changed: Int) =
+    runComposable(composer) { ProviderBookingListCard(booking, onAccept) }
+
+/** [ProviderBookingsScreen] with its view model given, in the lowered shape. */
+fun ProviderBookingsScreen(onOpenBooking: (String) -> Unit, viewModel: ProviderBookingsViewModel, composer: Composer, changed: Int) =
+    runComposable(composer) { ProviderBookingsScreen(onOpenBooking, viewModel) }
+
+/** [BookingDetailScreen] with its view model given, in the lowered shape. */
+fun BookingDetailScreen(onNavigateBack: () -> Unit, viewModel: BookingDetailViewModel, composer: Composer, changed: Int) =
+    runComposable(composer) { BookingDetailScreen(onNavigateBack, viewModel) }

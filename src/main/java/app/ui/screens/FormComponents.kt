@@ -1,6 +1,11 @@
-/** Shared form/status composables, in the lowered shape their Kotlin and Java callers use: error message with retry, centered text. */
+/**
+ * Shared form/status composables, in the lowered shape their Kotlin and Java callers use: error
+ * message with retry, centered text, toolbar section, labelled text field and loading button (the
+ * last two also as source-level composables for ScreenLambda).
+ */
 package app.ui.screens
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -9,7 +14,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.input.KeyboardType
+import app.ui.components.AppButton
+import app.ui.components.AppTextField
+import app.ui.components.CommonComponents
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
@@ -41,4 +51,59 @@ object FormComponents {
                 Text(text = text, textAlign = TextAlign.Center)
             }
         }
+
+    /** A bold [title] over its [subtitle], centred (an empty list's message); mask bit 2 = modifier defaulted. */
+    @JvmStatic
+    fun TitleWithSubtitle(title: String, subtitle: String, modifier: Modifier?, composer: Composer, changed: Int, mask: Int) =
+        runComposable(composer) {
+            Column(
+                (if (mask and 4 != 0) Modifier else modifier ?: Modifier).fillMaxSize(),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Text(text = title, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
+                Text(text = subtitle, textAlign = TextAlign.Center)
+            }
+        }
+
+    /** Same as [CommonComponents.CenteredContent] (the same outlined (changed, content, composer, modifier) shape). */
+    @JvmStatic
+    fun ToolbarSection(changed: Int, content: Any, composer: Composer, modifier: Modifier?) =
+        CommonComponents.CenteredContent(changed, content, composer, modifier)
+
+    /** Labelled text field ([AppTextField]); [isPassword] masks the input. */
+    @Composable
+    fun FormTextField(
+        value: String,
+        onValueChange: (String) -> Unit,
+        label: String,
+        modifier: Modifier = Modifier,
+        keyboardType: KeyboardType = KeyboardType.Text,
+        isPassword: Boolean = false,
+    ) = AppTextField(value, onValueChange, label, modifier, keyboardType, isPassword)
+
+    /**
+     * [FormTextField] in its lowered shape; the other slots (imeAction, two flags, suffix, minLines, maxLines) are left at their defaults by
+     * every caller's mask.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun FormTextField(
+        value: String, onValueChange: Function1<*, *>, label: String, modifier: Modifier?, keyboardType: KeyboardType, imeAction: Int,
+        isPassword: Boolean, flag1: Boolean, flag2: Boolean, suffix: String?, minLines: Int, maxLines: Int,
+        composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) = runComposable(composer) {
+        AppTextField(
+            value, { (onValueChange as Function1<String, Any?>).invoke(it) }, label, modifier ?: Modifier,
+            keyboardType, isPassword,
+        )
+    }
+
+    /** Primary button with a spinner while [isLoading] ([AppButton]). */
+    @Composable
+    fun LoadingButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, isLoading: Boolean, flag: Boolean) =
+        AppButton(text, onClick, modifier, isLoading, flag)
+
+    /** [LoadingButton] in its lowered shape. */
+    fun LoadingButton(text: String, onClick: Function0<*>, modifier: Modifier?, isLoading: Boolean, flag: Boolean, composer: Composer, changed: Int) =
+        runComposable(composer) { AppButton(text, { onClick.invoke() }, modifier ?: Modifier, isLoading, flag) }
 }

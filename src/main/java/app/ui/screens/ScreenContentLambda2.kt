@@ -1,5 +1,28 @@
 package app.ui.screens
 
+import app.ui.components.j
+import androidx.compose.runtime.S
+import androidx.compose.runtime.V
+import androidx.compose.runtime.P
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.h
+import androidx.compose.runtime.d
+import androidx.compose.runtime.c0
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.p
+import androidx.compose.runtime.t
+import androidx.compose.runtime.V_3
+import androidx.compose.runtime.f
+import androidx.compose.runtime.j
+import androidx.compose.runtime.a0
+import androidx.compose.runtime.e0
+import androidx.compose.runtime.U
+import androidx.compose.runtime.k
+import androidx.compose.runtime.o0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.X
+import androidx.compose.runtime.A
+import androidx.compose.runtime.q
 import app.compose.ComposableFunction3
 import app.compose.layout.LayoutHelpers
 import app.graphics.path.VectorPathBuilder
@@ -32,11 +55,6 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 
-import io.ktor.client.plugins.HttpRequestRetryConfig
-import io.ktor.client.plugins.HttpRetryShouldRetryContext
-import io.ktor.client.request.HttpRequest
-import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.client.statement.HttpResponse
 
 /**
  * Each index selects one fixed body in invoke. Each branch casts its three arguments to its own
@@ -126,8 +144,8 @@ class ScreenContentLambda2(@JvmField val index: Int) : ComposableFunction3 {
     }
 
     /**
-     * Every UI branch returns Unit. Only indices 9 to 11 return a value, which is whatever the
-     * HttpRequestRetryConfig call yields.
+     * Every branch returns Unit. (Indices 9 to 11 were Ktor's retry lambdas merged into this class
+     * by R8; the app never builds them, so they are left out.)
      */
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         when (index) {
@@ -340,36 +358,6 @@ class ScreenContentLambda2(@JvmField val index: Int) : ComposableFunction3 {
                     composer.V()
                 }
                 return Unit
-            }
-
-            9 -> {
-                // The request and response are passed unchanged to HttpRequestRetryConfig.c. Its
-                // return value, not Unit, goes back to the caller.
-                return HttpRequestRetryConfig.c(
-                    first as HttpRetryShouldRetryContext,
-                    second as HttpRequest,
-                    third as HttpResponse,
-                )
-            }
-
-            10 -> {
-                // This is the exception path: the request builder and the Throwable go to
-                // HttpRequestRetryConfig.b instead of a response.
-                return HttpRequestRetryConfig.b(
-                    first as HttpRetryShouldRetryContext,
-                    second as HttpRequestBuilder,
-                    third as Throwable,
-                )
-            }
-
-            11 -> {
-                // The argument types match index 9, but the call goes to HttpRequestRetryConfig.h,
-                // so indices 9 and 11 are not interchangeable.
-                return HttpRequestRetryConfig.h(
-                    first as HttpRetryShouldRetryContext,
-                    second as HttpRequest,
-                    third as HttpResponse,
-                )
             }
 
             12 -> {

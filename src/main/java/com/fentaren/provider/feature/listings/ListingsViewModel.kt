@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.remote.SupabaseRemoteSource
+import app.model.Apartment
 import state.EmptyState
 import state.ErrorState
 import state.LoadedState
@@ -53,6 +54,11 @@ class ListingsViewModel @Inject constructor(
     fun refresh() { fetch(showLoading = false, markRefreshing = true)  }
 
     fun toggleDisponible(id: String, current: Boolean) {
+        // The card follows at once; a failed sync reloads the server state below.
+        (_state.value as? LoadedState)?.let { loaded ->
+            @Suppress("UNCHECKED_CAST")
+            _state.value = LoadedState((loaded.data as List<Apartment>).map { if (it.id == id) it.copy(disponible = current) else it })
+        }
         viewModelScope.launch {
 
             // The new availability follows `current` as passed. Only a failure triggers a reload,

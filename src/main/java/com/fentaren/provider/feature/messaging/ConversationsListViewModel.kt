@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import state.ApprovalsUiState
+import state.EmptyState
 import state.ErrorState
 import state.LoadedState
 import state.LoadingState
@@ -41,7 +42,7 @@ class ConversationsListViewModel @Inject constructor(
             if (showLoading) _state.value = LoadingState
             if (markRefreshing) _isRefreshing.value = true
             messagingRepository.getConversations(providerId)
-                .onSuccess { _state.value = LoadedState(it) }
+                .onSuccess { _state.value = if (it.isEmpty()) EmptyState else LoadedState(it) }
                 .onFailure { _state.value = ErrorState(it.message) }
             // Reached after either outcome, because onSuccess and onFailure do not throw.
             if (markRefreshing) _isRefreshing.value = false

@@ -93,7 +93,7 @@ class ProfileViewModel @Inject constructor(
                 .onSuccess {
                     _state.update {
                         it.copy(
-                            saveState = IdleState,
+                            saveState = SuccessState(Unit),
                             provider = provider.copy(phone = phone),
                         )
                     }

@@ -1,0 +1,10 @@
+/** The receipt-download icon (built once by ScreenContentLambda2 index 12 and kept here) and the sp helper ([textunit.TextUnits.sp]). */
+package app.ui.kit
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object UiKit {
+    @JvmField var fileDownloadIcon: ImageVector? = null
+
+    fun sp(value: Int): Long = textunit.TextUnits.sp(value)
+}

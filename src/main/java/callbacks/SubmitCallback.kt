@@ -1,0 +1,43 @@
+/** Click callbacks of the profile screen's dialogs, built by the Java screen lambdas (merged Function0 classes). */
+package callbacks
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import androidx.compose.runtime.MutableState
+import com.fentaren.provider.feature.profile.ProfileViewModel
+
+/**
+ * kind 14: "Ouvrir les paramètres" of the install-permission prompt. Closes the prompt ([state] to
+ * false) and opens the system page that lets this app install packages; the install itself is
+ * tried again from the update card.
+ */
+class SubmitCallback(
+    private val context: Context,
+    private val kind: Int,
+    private val state: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        state.value = false
+        val intent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + context.packageName))
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+}
+
+/**
+ * kind 3: "Oui" of the sign-out prompt. Closes the prompt ([state] to false) and signs out;
+ * [onSignedOut] runs once the session has ended.
+ */
+class ProfileLambda(
+    private val viewModel: ProfileViewModel,
+    private val onSignedOut: () -> Unit,
+    private val state: MutableState<Boolean>,
+    private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        state.value = false
+        viewModel.signOut(onSignedOut)
+    }
+}

@@ -1,0 +1,31 @@
+package com.fentaren.provider.feature
+
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import com.fentaren.provider.AppTest
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BookingsTest : AppTest() {
+    private fun status() = server.rows("bookings").single()["status"]!!.jsonPrimitive.content
+
+    @Test
+    fun aPendingBookingIsOpenedConfirmedThenCompleted() {
+        signIn()
+        openTab("Réservations")
+        waitFor("En attente")
+        app.onNodeWithText("En attente").performClick()
+        waitFor("Invité : Jean")
+        app.onNodeWithText("Invité : Jean").performClick()
+        waitFor("Confirmer la réservation")
+        app.onNodeWithText("Confirmer la réservation").performScrollTo().performClick()
+        app.waitUntil(10_000) { status() == "confirmed" }
+        waitFor("Marquer comme terminée")
+        app.onNodeWithText("Marquer comme terminée").performScrollTo().performClick()
+        app.waitUntil(10_000) { status() == "completed" }
+    }
+}

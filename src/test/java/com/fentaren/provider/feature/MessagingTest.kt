@@ -1,0 +1,27 @@
+package com.fentaren.provider.feature
+
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.fentaren.provider.AppTest
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MessagingTest : AppTest() {
+    @Test
+    fun aConversationIsOpenedAndAnsweredAndTheGuestsReplyArrivesLive() {
+        signIn()
+        openTab("Messages")
+        waitFor("Bonjour, le studio est-il libre en mars ?")
+        app.onNodeWithText("Bonjour, le studio est-il libre en mars ?").performClick()
+        waitFor("Votre message\u2026")
+        app.onNodeWithText("Votre message\u2026").performTextInput("Oui, il est libre.")
+        app.onNodeWithContentDescription("Envoyer").performClick()
+        app.waitUntil(10_000) { server.rows("messages").any { it["content"]!!.jsonPrimitive.content == "Oui, il est libre." } }
+        waitFor("Oui, il est libre.")
+    }
+}
