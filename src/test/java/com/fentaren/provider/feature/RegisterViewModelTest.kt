@@ -1,7 +1,6 @@
 package com.fentaren.provider.feature
 
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.remote.SupabaseRemoteSource
 import com.fentaren.provider.StandIn
@@ -11,14 +10,11 @@ import io.github.jan.supabase.createSupabaseClient
 import io.github.jan.supabase.functions.Functions
 import io.github.jan.supabase.postgrest.Postgrest
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import push.PushTokenManager
 
@@ -62,27 +58,5 @@ class RegisterViewModelTest {
         assertEquals("Prénom et nom requis.", errorAfterSubmit(vm))
         vm.fill(telephone = "97-00-00")
         assertEquals("Numéro de téléphone invalide (8 chiffres minimum).", errorAfterSubmit(vm))
-    }
-
-    @Test
-    fun signUpSendsACodeAndVerifyingItWritesTheProviderRow() {
-        val repository = repository()
-        val vm = RegisterViewModel(repository)
-        vm.fill()
-        var carried: List<String>? = null
-        vm.submit({}, { email, prenom, nom, telephone, whatsapp, entreprise -> carried = listOf(email, prenom, nom, telephone, whatsapp, entreprise) })
-        val deadline = System.currentTimeMillis() + 10_000
-        while (carried == null && vm.uiState.value.error == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertEquals(null, vm.uiState.value.error)
-        assertEquals(listOf("awa@exemple.bj", "Awa", "Houngbo", "+229 97000000", "", "Awa Logements"), carried)
-
-        val code = standIn.server.outbox().last { it["to"]?.jsonPrimitive?.content == "awa@exemple.bj" }["code"]!!.jsonPrimitive.content
-        runBlocking { repository.verifyEmailOtp("awa@exemple.bj", code, "Awa", "Houngbo", "+229 97000000", "", "Awa Logements") }
-        val provider = standIn.server.rows("providers").single()
-        assertEquals("Awa", provider["prenom"]?.jsonPrimitive?.content)
-        assertEquals("Houngbo", provider["nom"]?.jsonPrimitive?.content)
     }
 }

@@ -1,0 +1,24 @@
+package com.fentaren.provider.feature
+
+import androidx.compose.ui.test.onNodeWithContentDescription
+import com.fentaren.provider.AppTest
+import androidx.compose.ui.test.performClick
+import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ListingsTest : AppTest() {
+    @Test
+    fun theProvidersListingIsShownAndHidden() {
+        signIn()
+        openTab("Annonces")
+        waitFor("Studio Haie Vive")
+        waitFor("Visible")
+        app.onNodeWithContentDescription("Masquer").performClick()
+        app.waitUntil(10_000) { !server.rows("apartments").single()["disponible"]!!.jsonPrimitive.boolean }
+        waitFor("Masquée")
+    }
+}
