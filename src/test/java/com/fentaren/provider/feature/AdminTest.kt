@@ -1,6 +1,10 @@
 package com.fentaren.provider.feature
 
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performClick
 import com.fentaren.provider.AppTest
 import kotlinx.serialization.json.buildJsonObject
@@ -29,5 +33,19 @@ class AdminTest : AppTest() {
         app.waitUntil(10_000) {
             server.rows("apartments").first { it["id"]!!.jsonPrimitive.content == pending }["statut"]!!.jsonPrimitive.content != "en_attente"
         }
+    }
+
+    @Test
+    fun anAdminAnswersASupportConversation() {
+        signIn(SupabaseStandIn.SEED_ADMIN)
+        waitFor("Support")
+        app.onNodeWithText("Support").performClick()
+        waitFor("Jean", substring = true)
+        app.onNode(hasText("Jean", substring = true) and hasClickAction()).performClick()
+        waitFor("Bonjour, j'ai besoin d'aide pour ma réservation.")
+        app.onNodeWithText("Votre message\u2026").performTextInput("Nous regardons cela.")
+        app.onNodeWithText("Nous regardons cela.").performImeAction()
+        app.waitUntil(10_000) { server.rows("support_messages").any { it["message"]!!.jsonPrimitive.content == "Nous regardons cela." } }
+        waitFor("Nous regardons cela.")
     }
 }

@@ -5,7 +5,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.fentaren.provider.AppTest
+import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,5 +25,9 @@ class MessagingTest : AppTest() {
         app.onNodeWithContentDescription("Envoyer").performClick()
         app.waitUntil(10_000) { server.rows("messages").any { it["content"]!!.jsonPrimitive.content == "Oui, il est libre." } }
         waitFor("Oui, il est libre.")
+        val conversation = server.rows("messages").first()["conversation_id"]!!.jsonPrimitive.content
+        val guest = server.rows("messages").first()["sender_id"]!!.jsonPrimitive.content
+        server.insert("messages", buildJsonObject { put("conversation_id", conversation); put("sender_id", guest); put("content", "Merci, je réserve.") })
+        waitFor("Merci, je réserve.")
     }
 }

@@ -7,6 +7,7 @@ object m_2 {
 
 /** ImeAction.Companion under the names the lowered code reads. */
 object ImeActionNames {
-    /** ImeAction.Send (its mangled Java getter name). */
+    /** ImeAction.Send (its mangled Java getter name; compiled under a plain JVM name, which the mangled one breaks). */
+    @JvmName("send")
     fun getSend_eUduSuo(): ImeAction = ImeAction.Send
 }

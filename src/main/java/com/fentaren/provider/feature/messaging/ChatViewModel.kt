@@ -109,7 +109,9 @@ class ChatViewModel @Inject constructor(
                         current.copy(
                             sending = false,
                             draft = "",
-                            status = LoadedState(currentMessages + newMessage),
+                            // The realtime insert may have added the message already.
+                            status = if (currentMessages.any { it.id == newMessage.id }) current.status
+                            else LoadedState(currentMessages + newMessage),
                         )
                     }
                 }
