@@ -58,10 +58,6 @@ fun concatWithInts(i: Int, i2: Int, s: String, s2: String): String {
     return StringBuilder(s).append(i).append(s2).append(i2).toString()
 }
 
-fun concatIntString(i: Int, s: String, s2: String): String {
-    return StringBuilder(s).append(i).append(s2).toString()
-}
-
 /**
  * canonicalName is null for anonymous and local classes, and appending null adds the text "null".
  */

@@ -16,6 +16,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
+import app.apartment.edit.ApartmentEditScreen
 import app.auth.ui.AuthScreens
 import app.listings.ui.ListingsScreen
 import app.messaging.ui.ChatScreen
@@ -39,10 +40,9 @@ import r8bridge.runComposable
  * Content of each root destination and bottom tab, selected by [kind] (ProviderNavGraphBuilder
  * case 0 and the tab graph): 0 ForgotPassword, 1 ResetPassword, 2 PrivacyPolicy, 3 TermsOfService,
  * 4 AdminDashboard, 5 SupportAdminChat, 6 Splash, 7 the provider's main scaffold (ProviderMainGraph),
- * 9 Conversation, 10-13 the Annonces, Réservations, Messages and Profil tabs,
+ * 8 ApartmentEdit, 9 Conversation, 10-13 the Annonces, Réservations, Messages and Profil tabs,
  * 14 BookingDetail, 15 Login, 16 Register, 17 VerifyEmail. Each screen's callbacks are the
- * RouteNavigationAction / ProviderNavGraphBuilder ids that lead where the route table says. Kind 8
- * (ApartmentEdit) comes with the listing editor's screen.
+ * RouteNavigationAction / ProviderNavGraphBuilder ids that lead where the route table says.
  */
 class ComposableRouteBuilder(
     private val navController: NavHostController,
@@ -86,6 +86,7 @@ class ComposableRouteBuilder(
                 onAdminDashboard = RouteNavigationAction(navController, 6),
             )
             7 -> ProviderScreens.NotificationsScreen(navController, currentComposer, 0)
+            8 -> ApartmentEditScreen(onBack = RouteNavigationAction(navController, 19))
             9 -> ChatScreen(
                 title = entry.toRoute<ProviderRoute.Conversation>().guestName,
                 onBack = RouteNavigationAction(navController, 20),

@@ -65,6 +65,9 @@ fun ListingsScreen(
     val isRefreshing by viewModel.isRefreshing.collectAsState()
     val deleteResult by viewModel.deleteResult.collectAsState()
     val isSuspendu by viewModel.isSuspendu.collectAsState()
+    // Coming back from the editor brings the screen back into composition: the list is fetched
+    // again so that a listing just published or saved shows.
+    LaunchedEffect(Unit) { viewModel.refresh() }
     // Restarts whenever deleteResult changes; a non-null value is cleared straight back to null,
     // so the same value arriving again runs this effect again.
     LaunchedEffect(deleteResult) {

@@ -13,4 +13,9 @@ object AppIcon {
     @JvmStatic
     fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int) =
         AppIcon(imageVector, contentDescription, modifier, tint, composer, changed, mask)
+
+    /** [Icon] under the listing editor's name. */
+    @JvmStatic
+    fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int) =
+        AppIcon(imageVector, contentDescription, modifier, tint, composer, changed, mask)
 }

@@ -9,7 +9,10 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 
-/** Labelled single-line text field; [isPassword] masks the input. */
+/**
+ * Labelled single-line text field; [isPassword] masks the input. The listing editor also gives a
+ * [suffix] (unit) and, for its description, [minLines]/[maxLines] (more than one line = multi-line).
+ */
 @Composable
 fun AppTextField(
     value: String,
@@ -18,13 +21,19 @@ fun AppTextField(
     modifier: Modifier = Modifier,
     keyboardType: KeyboardType = KeyboardType.Text,
     isPassword: Boolean = false,
+    suffix: String? = null,
+    minLines: Int = 1,
+    maxLines: Int = 1,
 ) {
     OutlinedTextField(
         value = value,
         onValueChange = onValueChange,
         label = { Text(label) },
         modifier = modifier,
-        singleLine = true,
+        singleLine = maxLines <= 1,
+        minLines = minLines,
+        maxLines = if (maxLines <= 1) 1 else maxLines,
+        suffix = suffix?.let { { Text(it) } },
         keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
         visualTransformation = if (isPassword) PasswordVisualTransformation() else VisualTransformation.None,
     )

@@ -73,6 +73,12 @@ class AppColors(
     /** Cards. */
     @JvmField val containerColor: Long = surface
 
+    /** Section titles of the listing editor. */
+    @JvmField val titleColor: Long = primary
+
+    /** Error lines (the listing editor's message under the form). */
+    @JvmField val errorColor: Long = error
+
     /** The error red as a Color (the listings tab's "suspended" badge). */
     val errorRed: Color get() = Color(error.toULong())
 }
@@ -105,6 +111,15 @@ class AppTypography(
 
     /** Small lines under fields (info, errors). */
     @JvmField val captionStyle: TextStyle = bodySmall
+
+    /** [captionStyle] under the listing editor's name. */
+    val caption: TextStyle get() = captionStyle
+
+    /** Section titles of the listing editor ("Tarification", "Photos (n/10)", ...). */
+    fun sectionTitle(): TextStyle = titleMedium
+
+    /** [bodyStyle] under the listing editor's name. */
+    fun body(): TextStyle = bodyStyle
 
     companion object {
         /**
@@ -178,6 +193,14 @@ object AppText {
         other: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
         composer: Composer, changed: Int, changed1: Int, mask: Int,
     ) = AppText(text, modifier, color, fontSize, fontWeight, letterSpacing, other, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, mask)
+
+    /** [Text] under the listing editor's name. */
+    @JvmStatic
+    fun text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
+        other: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
+        composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) = AppText(text, modifier, color, fontSize, fontWeight, letterSpacing, other, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, mask)
 }
 
 /** Lowered material3 buttons and the theme accessors, as the auth screens call them. */
@@ -195,6 +218,29 @@ object AppTheme {
     fun TextButton(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, a: Any?, b: Any?, c: Any?, content: Any?, composer: Composer, changed: Int, mask: Int) {
         val rowContent: Any? = if (content is ComposableLambda) RowContent(content) else content
         I.E1_2.j(onClick, modifier, enabled, a, b, c, rowContent, composer, changed, mask)
+    }
+
+    /** [TextButton] in the shorter shape the listing editor calls (onClick, modifier, enabled, colors, content; mask bits 1 modifier, 2 enabled). */
+    @JvmStatic
+    fun textButton(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: Any?, content: Any?, composer: Composer, changed: Int, mask: Int) =
+        TextButton(onClick, modifier, enabled, colors, null, null, content, composer, changed, mask)
+
+    /**
+     * material3 OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, content)
+     * (contentPadding and interactionSource pruned); mask bits 1 modifier, 2 enabled. The
+     * ComposableLambda [content] is RowScope content.
+     */
+    @JvmStatic
+    fun outlinedButton(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+        content: Any?, composer: Composer, changed: Int, mask: Int,
+    ) = r8bridge.runComposable(composer) {
+        androidx.compose.material3.OutlinedButton(
+            onClick = { onClick.invoke() },
+            modifier = if (mask and 2 != 0) Modifier else modifier ?: Modifier,
+            enabled = if (mask and 4 != 0) true else enabled,
+            content = r8bridge.lowered<@Composable RowScope.() -> Unit>(content),
+        )
     }
 
     /** material3 HorizontalDivider(modifier, thickness, color); mask bits 0 modifier, 1 thickness, 2 color (a set bit = default). */
@@ -215,6 +261,10 @@ object AppTheme {
     /** The current palette. */
     @JvmStatic
     fun colors(composer: Composer): AppColors = composer.consume(LocalAppColors.local)
+
+    /** [colors] under the listing editor's name. */
+    @JvmStatic
+    fun colorScheme(composer: Composer): AppColors = colors(composer)
 
     /** The current palette, for source-level composables. */
     val colors: AppColors

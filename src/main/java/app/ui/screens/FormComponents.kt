@@ -9,9 +9,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -83,8 +85,9 @@ object FormComponents {
     ) = AppTextField(value, onValueChange, label, modifier, keyboardType, isPassword)
 
     /**
-     * [FormTextField] in its lowered shape; the other slots (imeAction, two flags, suffix, minLines, maxLines) are left at their defaults by
-     * every caller's mask.
+     * [FormTextField] in its lowered shape. imeAction and the two flags are left at their defaults by
+     * every caller's mask; suffix, minLines and maxLines count where their mask bits (10, 11, 12: one
+     * original parameter was pruned before them) are clear.
      */
     @Suppress("UNCHECKED_CAST")
     fun FormTextField(
@@ -95,7 +98,45 @@ object FormComponents {
         AppTextField(
             value, { (onValueChange as Function1<String, Any?>).invoke(it) }, label, modifier ?: Modifier,
             keyboardType, isPassword,
+            suffix = if (mask and 1024 != 0) null else suffix,
+            minLines = if (mask and 2048 != 0) 1 else minLines,
+            maxLines = if (mask and 4096 != 0) 1 else maxLines,
         )
+    }
+
+    /**
+     * [FormTextField] under the listing editor's name, with the keyboard type as its raw Int
+     * (KeyboardType's value; mask bit 4 = default text keyboard).
+     */
+    fun textField(
+        value: String, onValueChange: (String) -> Unit, label: String, modifier: Modifier?, keyboardType: Int, imeAction: Int,
+        isPassword: Boolean, flag1: Boolean, flag2: Boolean, suffix: String?, minLines: Int, maxLines: Int,
+        composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) = FormTextField(
+        value, onValueChange, label, modifier,
+        if (mask and 16 != 0) KeyboardType.Text else keyboardTypes.firstOrNull { it.hashCode() == keyboardType } ?: KeyboardType.Text,
+        imeAction, isPassword, flag1, flag2, suffix, minLines, maxLines, composer, changed, changed1, mask,
+    )
+
+    private val keyboardTypes = listOf(
+        KeyboardType.Text, KeyboardType.Ascii, KeyboardType.Number, KeyboardType.Phone, KeyboardType.Uri, KeyboardType.Email,
+        KeyboardType.Password, KeyboardType.NumberPassword, KeyboardType.Decimal,
+    )
+
+    /**
+     * A choice among [options] as a row of chips, each showing [label] of its option; tapping one
+     * hands it to [onSelect]. Lowered shape (options, selected, onSelect, modifier, label, composer, changed).
+     */
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    fun optionSelector(
+        options: List<String>, selected: String, onSelect: (String) -> Unit, modifier: Modifier?, label: (String) -> String,
+        composer: Composer, changed: Int,
+    ) = runComposable(composer) {
+        Row(modifier ?: Modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            for (option in options) {
+                FilterChip(selected = option == selected, onClick = { onSelect(option) }, label = { Text(label(option)) })
+            }
+        }
     }
 
     /** Primary button with a spinner while [isLoading] ([AppButton]). */
@@ -106,4 +147,8 @@ object FormComponents {
     /** [LoadingButton] in its lowered shape. */
     fun LoadingButton(text: String, onClick: Function0<*>, modifier: Modifier?, isLoading: Boolean, flag: Boolean, composer: Composer, changed: Int) =
         runComposable(composer) { AppButton(text, { onClick.invoke() }, modifier ?: Modifier, isLoading, flag) }
+
+    /** [LoadingButton] under the listing editor's name. */
+    fun primaryButton(text: String, onClick: Function0<*>, modifier: Modifier?, isLoading: Boolean, flag: Boolean, composer: Composer, changed: Int) =
+        LoadingButton(text, onClick, modifier, isLoading, flag, composer, changed)
 }
