@@ -39,4 +39,14 @@ class RegisterTest : AppTest() {
         val row = server.rows("providers").single { it["prenom"]!!.jsonPrimitive.content == "Koffi" }
         assertEquals("Agbo", row["nom"]!!.jsonPrimitive.content)
     }
+
+    @Test
+    fun thePrivacyPolicyOpensFromTheRegisterScreen() {
+        waitFor("Je n'ai pas encore de compte")
+        app.onNodeWithText("Je n'ai pas encore de compte").performClick()
+        waitFor("Politique de confidentialité")
+        app.onNode(hasText("Politique de confidentialité") and hasClickAction()).performScrollTo().performClick()
+        app.waitUntil(10_000) { app.onAllNodes(hasText("Créer mon compte") and hasClickAction()).fetchSemanticsNodes().isEmpty() }
+        app.onNodeWithText("Politique de confidentialité").assertExists()
+    }
 }
