@@ -1,10 +1,14 @@
 package com.fentaren.provider.feature
 
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import com.fentaren.provider.AppTest
 import androidx.compose.ui.test.performClick
 import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,5 +24,15 @@ class ListingsTest : AppTest() {
         app.onNodeWithContentDescription("Masquer").performClick()
         app.waitUntil(10_000) { !server.rows("apartments").single()["disponible"]!!.jsonPrimitive.boolean }
         waitFor("Masquée")
+    }
+
+    @Test
+    fun aSuspendedProviderSeesTheBadgeInsteadOfTheAddButton() {
+        server.seed()
+        server.update("providers", idOf("providers", "prenom", "Awa"), buildJsonObject { put("statut", "suspendu") })
+        signIn()
+        openTab("Annonces")
+        waitFor("Compte suspendu")
+        app.onAllNodesWithContentDescription("Ajouter une annonce").assertCountEquals(0)
     }
 }
