@@ -1,29 +1,21 @@
 /**
  * One-argument contents of the provider screens, by kind: 12 = LazyListScope with a conversation's
- * messages (mine on the right), 15 = NavGraphBuilder of the six bottom tabs (the same branches as
+ * messages (MessageBubble: mine on the right), 15 = NavGraphBuilder of the six bottom tabs (the same branches as
  * app.provider.ui.SwitchLambda kinds 12 and else).
  */
 package app.provider
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.dashboard.ui.DashboardScreen
+import app.messaging.ui.MessageBubble
 import app.model.Message
 import app.navigation.ComposableRouteBuilder
 import com.fentaren.provider.feature.notifications.NotificationViewModel
@@ -43,18 +35,7 @@ class ProviderContentLambda(
                 val messages = receiver as List<Message>
                 val userId = extra as String
                 (p1 as LazyListScope).items(messages, key = { it.id }) { message ->
-                    val isMe = message.senderId == userId
-                    Row(Modifier.fillMaxWidth(), horizontalArrangement = if (isMe) Arrangement.End else Arrangement.Start) {
-                        Text(
-                            text = message.content,
-                            modifier = Modifier
-                                .background(
-                                    if (isMe) MaterialTheme.colorScheme.primaryContainer else MaterialTheme.colorScheme.surfaceVariant,
-                                    RoundedCornerShape(12.dp),
-                                )
-                                .padding(horizontal = 12.dp, vertical = 8.dp),
-                        )
-                    }
+                    MessageBubble(message, message.senderId == userId, currentComposer, 0)
                 }
             }
             else -> {
