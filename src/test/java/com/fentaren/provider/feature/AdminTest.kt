@@ -2,6 +2,7 @@ package com.fentaren.provider.feature
 
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
@@ -18,7 +19,7 @@ import stubs.supabase.SupabaseStandIn
 @RunWith(RobolectricTestRunner::class)
 class AdminTest : AppTest() {
     @Test
-    fun anAdminLandsOnTheAdminDashboardAndApprovesAPendingListing() {
+    fun anAdminLandsOnTheAdminDashboardApprovesAPendingListingAndSignsOut() {
         server.seed()
         val provider = idOf("providers", "prenom", "Awa")
         val pending = server.insert("apartments", buildJsonObject {
@@ -31,8 +32,10 @@ class AdminTest : AppTest() {
         waitFor("Approuver")
         app.onNodeWithText("Approuver").performClick()
         app.waitUntil(10_000) {
-            server.rows("apartments").first { it["id"]!!.jsonPrimitive.content == pending }["statut"]!!.jsonPrimitive.content != "en_attente"
+            server.rows("apartments").first { it["id"]!!.jsonPrimitive.content == pending }["statut"]!!.jsonPrimitive.content == "approuve"
         }
+        app.onNodeWithContentDescription("Se déconnecter").performClick()
+        waitFor("Se connecter")
     }
 
     @Test
