@@ -28,6 +28,8 @@ class AdminTest : AppTest() {
         })["id"]!!.jsonPrimitive.content
         signIn(SupabaseStandIn.SEED_ADMIN)
         waitFor("Administration")
+        waitFor("Annonces en attente")
+        app.onNodeWithText("2").assertExists()
         app.onNodeWithText("Approbations").performClick()
         waitFor("Approuver")
         app.onNodeWithText("Approuver").performClick()
