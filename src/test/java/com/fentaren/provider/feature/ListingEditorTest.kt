@@ -1,15 +1,19 @@
 package com.fentaren.provider.feature
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import com.fentaren.provider.AppTest
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +56,52 @@ class ListingEditorTest : AppTest() {
         val edited = server.rows("apartments").single { it["id"]?.jsonPrimitive?.content == studio }
         assertEquals("Cotonou", edited["ville"]!!.jsonPrimitive.content)
         assertEquals("+22997000001", edited["whatsapp"]!!.jsonPrimitive.content)
+        waitFor("Mes annonces")
+    }
+
+    @Test
+    fun aListingKeepsTheVideoAndThePhotoThatWereNotRemoved() {
+        signIn()
+        openTab("Annonces")
+        waitFor("Studio Haie Vive")
+        app.onNodeWithContentDescription("Ajouter une annonce").performClick()
+        waitFor("Nouvelle annonce")
+        type("Titre de l'annonce (ex: Studio meublé Cocotomey)", "Villa Akpakpa")
+        type("Ville (ex: Cotonou)", "Cotonou")
+        type("Quartier (ex: Cadjèhoun)", "Akpakpa")
+        type("Prix par nuit (XOF/nuit)", "40000")
+        type("WhatsApp (ex: +22900000000)", "+22997000001")
+        val photos = listOf(png(), png() + byteArrayOf(1))
+        // The strip scrolls sideways only: bring the section below it into view first.
+        app.onNodeWithText("Vidéo de présentation (optionnel)").performScrollTo()
+        app.onNodeWithContentDescription("Ajouter").performClick()
+        answerPicker(cacheFile("a.png", photos[0]), cacheFile("b.png", photos[1]))
+        waitFor("Photos (2/10)")
+        val video = "not really an mp4".toByteArray()
+        app.onNodeWithText("Choisir une vidéo (MP4, max ~100 Mo)").performScrollTo().performClick()
+        answerPicker(cacheFile("v.mp4", video))
+        waitFor("Vidéo sélectionnée")
+        app.onNodeWithText("Publier l'annonce").performScrollTo().performClick()
+        fun row() = server.rows("apartments").singleOrNull { it["name"]?.jsonPrimitive?.content == "Villa Akpakpa" }
+        waitUntilServer { row() != null }
+        val images = row()!!["images"]!!.jsonArray.map { it.jsonPrimitive.content }
+        val videoUrl = row()!!["video_url"]!!.jsonPrimitive.content
+        assertEquals(2, images.size)
+        images.forEachIndexed { i, url -> assertArrayEquals(photos[i], storedObject("apartments-images", url).readBytes()) }
+        assertArrayEquals(video, storedObject("apartment-videos", videoUrl).readBytes())
+        // Edit it: the form shows both photos and the video; the first photo goes, the rest stays.
+        waitFor("Villa Akpakpa")
+        // On the small test screen the add button covers the second card's edit button.
+        app.onAllNodesWithContentDescription("Modifier")[1].performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("Photos (2/10)")
+        waitFor("Vidéo existante")
+        app.onNodeWithText("Vidéo de présentation (optionnel)").performScrollTo()
+        app.onAllNodesWithContentDescription("Retirer").onFirst().performClick()
+        waitFor("Photos (1/10)")
+        app.onNodeWithText("Enregistrer les modifications").performScrollTo().performClick()
+        waitUntilServer { row()!!["images"]!!.jsonArray.size == 1 }
+        assertEquals(listOf(images[1]), row()!!["images"]!!.jsonArray.map { it.jsonPrimitive.content })
+        assertEquals(videoUrl, row()!!["video_url"]!!.jsonPrimitive.content)
         waitFor("Mes annonces")
     }
 }
