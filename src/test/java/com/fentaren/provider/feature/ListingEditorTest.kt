@@ -31,6 +31,8 @@ class ListingEditorTest : AppTest() {
         waitFor("Studio Haie Vive")
         app.onNodeWithContentDescription("Ajouter une annonce").performClick()
         waitFor("Nouvelle annonce")
+        app.onNodeWithText("Publier l'annonce").performScrollTo().performClick()
+        waitFor("Titre, ville, quartier, prix par nuit et WhatsApp sont requis.")
         type("Titre de l'annonce (ex: Studio meublé Cocotomey)", "Appartement Fidjrossè")
         type("Ville (ex: Cotonou)", "Cotonou")
         type("Quartier (ex: Cadjèhoun)", "Fidjrossè")

@@ -25,6 +25,7 @@ class MessagingTest : AppTest() {
         app.onNodeWithContentDescription("Envoyer").performClick()
         app.waitUntil(10_000) { server.rows("messages").any { it["content"]!!.jsonPrimitive.content == "Oui, il est libre." } }
         waitFor("Oui, il est libre.")
+        app.waitUntil(10_000) { server.outbox().any { it["function"]?.jsonPrimitive?.content == "send-push-notification" } }
         val conversation = server.rows("messages").first()["conversation_id"]!!.jsonPrimitive.content
         val guest = server.rows("messages").first()["sender_id"]!!.jsonPrimitive.content
         server.insert("messages", buildJsonObject { put("conversation_id", conversation); put("sender_id", guest); put("content", "Merci, je réserve.") })
