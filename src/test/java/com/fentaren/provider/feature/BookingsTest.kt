@@ -24,6 +24,8 @@ class BookingsTest : AppTest() {
         waitFor("Confirmer la réservation")
         app.onNodeWithText("Confirmer la réservation").performScrollTo().performClick()
         app.waitUntil(10_000) { status() == "confirmed" }
+        waitUntilServer { server.outbox().any { it["function"]?.jsonPrimitive?.content == "send-email" } }
+        waitUntilServer { server.rows("notifications").any { it["title"]?.jsonPrimitive?.content == "Réservation confirmée" } }
         waitFor("Marquer comme terminée")
         app.onNodeWithText("Marquer comme terminée").performScrollTo().performClick()
         app.waitUntil(10_000) { status() == "completed" }
