@@ -37,10 +37,11 @@ class ProfileTest : AppTest() {
     }
 
     @Test
-    fun theProfileShowsTheProviderAndANewPhoneIsSavedOnItsRow() {
+    fun theProfileShowsTheProviderAndTheNewerAppVersionAndANewPhoneIsSavedOnItsRow() {
         signIn()
         openTab("Profil")
         waitFor("+22997000001")
+        waitFor("Nouvelle version 1.0.0 disponible")
         app.onAllNodesWithText("Modifier")[1].performScrollTo().performClick()
         val field = app.onNode(hasText("Téléphone") and hasSetTextAction())
         field.performTextClearance()
