@@ -5,6 +5,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import com.fentaren.provider.AppTest
 import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,7 +15,7 @@ class BookingsTest : AppTest() {
     private fun status() = server.rows("bookings").single()["status"]!!.jsonPrimitive.content
 
     @Test
-    fun aPendingBookingIsOpenedConfirmedThenCompleted() {
+    fun aPendingBookingIsOpenedItsCodeCopiedThenConfirmedAndCompleted() {
         signIn()
         openTab("Réservations")
         waitFor("En attente")
@@ -29,5 +30,9 @@ class BookingsTest : AppTest() {
         waitFor("Marquer comme terminée")
         app.onNodeWithText("Marquer comme terminée").performScrollTo().performClick()
         app.waitUntil(10_000) { status() == "completed" }
+        app.onNodeWithText("Copier le code").performScrollTo().performClick()
+        waitFor("Code copié")
+        val clipboard = app.activity.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("4821", clipboard!!.primaryClip!!.getItemAt(0).text.toString())
     }
 }
