@@ -41,7 +41,7 @@ class AdminTest : AppTest() {
     }
 
     @Test
-    fun anAdminAnswersASupportConversation() {
+    fun anAdminAnswersASupportConversationAndTheUsersReplyArrivesLive() {
         signIn(SupabaseStandIn.SEED_ADMIN)
         waitFor("Support")
         app.onNodeWithText("Support").performClick()
@@ -52,5 +52,9 @@ class AdminTest : AppTest() {
         app.onNodeWithText("Nous regardons cela.").performImeAction()
         app.waitUntil(10_000) { server.rows("support_messages").any { it["message"]!!.jsonPrimitive.content == "Nous regardons cela." } }
         waitFor("Nous regardons cela.")
+        val conversation = server.rows("support_messages").first()["conversation_id"]!!.jsonPrimitive.content
+        val guest = server.rows("support_messages").first()["sender_id"]!!.jsonPrimitive.content
+        server.insert("support_messages", buildJsonObject { put("conversation_id", conversation); put("sender_id", guest); put("message", "Merci beaucoup.") })
+        waitFor("Merci beaucoup.")
     }
 }

@@ -46,7 +46,8 @@ class ListingEditorTest : AppTest() {
         assertEquals("+22997000001", row["whatsapp"]!!.jsonPrimitive.content)
         assertEquals(idOf("providers", "prenom", "Awa"), row["provider_id"]!!.jsonPrimitive.content)
         // Back on the list, which shows it; then the seeded listing opens filled, and a changed field is saved on its row.
-        waitFor("Appartement Fidjrossè")
+        app.waitUntil(20_000) { app.onAllNodesWithContentDescription("Modifier").fetchSemanticsNodes().size == 2 }
+        app.onNodeWithText("Appartement Fidjrossè").assertExists()
         app.onAllNodesWithContentDescription("Modifier").onFirst().performClick()
         waitFor("Modifier l'annonce")
         waitFor("Studio Haie Vive")
@@ -92,7 +93,7 @@ class ListingEditorTest : AppTest() {
         images.forEachIndexed { i, url -> assertArrayEquals(photos[i], storedObject("apartments-images", url).readBytes()) }
         assertArrayEquals(video, storedObject("apartment-videos", videoUrl).readBytes())
         // Edit it: the form shows both photos and the video; the first photo goes, the rest stays.
-        waitFor("Villa Akpakpa")
+        app.waitUntil(20_000) { app.onAllNodesWithContentDescription("Modifier").fetchSemanticsNodes().size == 2 }
         // On the small test screen the add button covers the second card's edit button.
         app.onAllNodesWithContentDescription("Modifier")[1].performSemanticsAction(SemanticsActions.OnClick)
         waitFor("Photos (2/10)")
