@@ -3,6 +3,7 @@ package com.fentaren.provider.feature
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import com.fentaren.provider.AppTest
 import androidx.compose.ui.test.performClick
 import kotlinx.serialization.json.boolean
@@ -34,5 +35,18 @@ class ListingsTest : AppTest() {
         openTab("Annonces")
         waitFor("Compte suspendu")
         app.onAllNodesWithContentDescription("Ajouter une annonce").assertCountEquals(0)
+    }
+
+    @Test
+    fun aFailedLoadShowsTheRetryThatLoadsTheListOnceTheServerAnswers() {
+        signIn()
+        waitFor("Bonjour, Awa \ud83d\udc4b")
+        val port = server.url.substringAfterLast(':').toInt()
+        server.stop()
+        openTab("Annonces")
+        waitFor("Réessayer")
+        server.start(port)
+        app.onNodeWithText("Réessayer").performClick()
+        waitFor("Studio Haie Vive")
     }
 }
