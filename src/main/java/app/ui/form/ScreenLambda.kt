@@ -136,7 +136,7 @@ class ScreenLambda {
                     // Exactly one chip is selected when the state's status appears once in the
                     // list. If it is absent, no chip is selected.
                     val selected = ((state.value) as BookingStatus) == bookingStatus
-                    FilterChip(selected = selected, onClick = { model.setFilter(bookingStatus) }, label = { Text(display) })
+                    FilterChip(selected = selected, onClick = { model.onStatusChange(bookingStatus) }, label = { Text(display) })
                 }
             }
             // The indicator follows this flag, not the onRefresh call, so the flag's owner must

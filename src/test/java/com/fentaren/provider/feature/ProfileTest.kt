@@ -34,6 +34,8 @@ class ProfileTest : AppTest() {
         app.onNodeWithText("Oui").performClick()
         waitFor("Se connecter")
         app.waitUntil(10_000) { server.rows("fcm_tokens").isEmpty() }
+        // The login screen comes back with the last signed-in e-mail filled in.
+        waitFor("prestataire@fentaren.test")
     }
 
     @Test
