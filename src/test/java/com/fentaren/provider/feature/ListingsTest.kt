@@ -28,6 +28,16 @@ class ListingsTest : AppTest() {
     }
 
     @Test
+    fun aDeletedListingLeavesTheServerAndTheList() {
+        signIn()
+        openTab("Annonces")
+        waitFor("Studio Haie Vive")
+        app.onNodeWithContentDescription("Supprimer").performClick()
+        app.waitUntil(10_000) { server.rows("apartments").isEmpty() }
+        waitFor("Aucune annonce pour le moment.")
+    }
+
+    @Test
     fun aSuspendedProviderSeesTheBadgeInsteadOfTheAddButton() {
         server.seed()
         server.update("providers", idOf("providers", "prenom", "Awa"), buildJsonObject { put("statut", "suspendu") })
