@@ -175,14 +175,22 @@ internal class Db(private val onChange: (Change) -> Unit) {
         }
     }
 
-    /** What the project's triggers keep up to date: a conversation's updated_at and a support conversation's last message. */
+    /** What the project's triggers keep up to date: a conversation's updated_at, a support conversation's last message and an apartment's rating. */
     private fun afterInsert(table: String, row: JsonObject) {
+        if (table == "reviews") return rate(text(row["apartment_id"]) ?: return)
         val conv = row["conversation_id"]?.let(::text) ?: return
         when (table) {
             "messages" -> update("conversations", { text(it["id"]) == conv }, JsonObject(mapOf("updated_at" to row["created_at"]!!)))
             "support_messages" -> update("support_conversations", { text(it["id"]) == conv },
                 JsonObject(mapOf("last_message_at" to row["created_at"]!!, "last_message" to (row["message"] ?: JsonNull))))
         }
+    }
+
+    /** An apartment's rating_average (the mean of its reviews' ratings) and rating_count. */
+    private fun rate(apartment: String) {
+        val ratings = select("reviews") { text(it["apartment_id"]) == apartment }.mapNotNull { (it["rating"] as? JsonPrimitive)?.doubleOrNull }
+        update("apartments", { text(it["id"]) == apartment },
+            JsonObject(mapOf("rating_average" to JsonPrimitive(ratings.average()), "rating_count" to JsonPrimitive(ratings.size))))
     }
 }
 

@@ -1,7 +1,7 @@
 /**
  * One-argument contents of the provider screens, by kind: 12 = LazyListScope with a conversation's
- * messages (MessageBubble: mine on the right), 15 = NavGraphBuilder of the six bottom tabs (the same branches as
- * app.provider.ui.SwitchLambda kinds 12 and else).
+ * messages (MessageBubble: mine on the right; a placeholder when there are none), 15 = NavGraphBuilder
+ * of the six bottom tabs (the same branches as app.provider.ui.SwitchLambda kinds 12 and else).
  */
 package app.provider
 
@@ -15,6 +15,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.dashboard.ui.DashboardScreen
+import app.messaging.ui.ComposableSingletonsAvatar
 import app.messaging.ui.MessageBubble
 import app.model.Message
 import app.navigation.ComposableRouteBuilder
@@ -34,6 +35,8 @@ class ProviderContentLambda(
             12 -> {
                 val messages = receiver as List<Message>
                 val userId = extra as String
+                // An empty conversation gets a single placeholder item, then zero rows.
+                if (messages.isEmpty()) (p1 as LazyListScope).item(content = lowered(ComposableSingletonsAvatar.emptyListContent))
                 (p1 as LazyListScope).items(messages, key = { it.id }) { message ->
                     MessageBubble(message, message.senderId == userId, currentComposer, 0)
                 }

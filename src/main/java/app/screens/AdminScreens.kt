@@ -57,6 +57,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import com.fentaren.provider.feature.admin.SupportAdminChatViewModel
 import com.fentaren.provider.feature.admin.AdminDashboardViewModel
 import r8bridge.runComposable
@@ -243,7 +244,8 @@ fun AdminDashboardScreen(onOpenConversation: (String, String) -> Unit, onLogout:
                 viewModel.clearToast()
             }
         }
-        val selectedTab = remember { mutableIntStateOf(0) }
+        // Saved, so that the tab is still selected when the admin comes back from a support chat.
+        val selectedTab = rememberSaveable { mutableIntStateOf(0) }
         Scaffold(
             topBar = app.ui.screens.ScreenContentLambda(viewModel, 3, onLogout) as @Composable () -> Unit,
             snackbarHost = ContentLambda(snackbarHostState, 0) as @Composable () -> Unit,

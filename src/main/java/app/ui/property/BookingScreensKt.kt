@@ -43,6 +43,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -87,6 +88,9 @@ fun ProviderBookingsScreen(
     val state by viewModel.state.collectAsState()
     val isRefreshing by viewModel.isRefreshing.collectAsState()
     val filter by viewModel.selectedFilter.collectAsState()
+    // Coming back from a booking's page brings the screen back into composition: the list is
+    // fetched again, silently, so that a status changed there shows under its tab.
+    LaunchedEffect(Unit) { viewModel.load(silent = true) }
 
     // The list order sets the chip order; `CANCELLED` has no chip, so it can only be shown through
     // a filter chosen elsewhere.

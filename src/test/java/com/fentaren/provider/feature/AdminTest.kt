@@ -56,5 +56,10 @@ class AdminTest : AppTest() {
         val guest = server.rows("support_messages").first()["sender_id"]!!.jsonPrimitive.content
         server.insert("support_messages", buildJsonObject { put("conversation_id", conversation); put("sender_id", guest); put("message", "Merci beaucoup.") })
         waitFor("Merci beaucoup.")
+        // Back from the chat, the dashboard is still on "Support".
+        app.onNodeWithContentDescription("Retour").performClick()
+        app.waitUntil(10_000) { app.onAllNodes(hasText("Votre message\u2026")).fetchSemanticsNodes().isEmpty() }
+        app.onNode(hasText("Jean", substring = true) and hasClickAction()).assertExists()
+        app.onNodeWithText("Annonces en attente").assertDoesNotExist()
     }
 }

@@ -1,5 +1,6 @@
 package com.fentaren.provider.feature
 
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -27,6 +28,11 @@ class BookingsTest : AppTest() {
         app.waitUntil(10_000) { status() == "confirmed" }
         waitUntilServer { server.outbox().any { it["function"]?.jsonPrimitive?.content == "send-email" } }
         waitUntilServer { server.rows("notifications").any { it["title"]?.jsonPrimitive?.content == "Réservation confirmée" } }
+        // Back on the list, the booking has moved to "Confirmées" without a pull.
+        app.onNodeWithContentDescription("Retour").performClick()
+        openTab("Confirmées")
+        waitFor("Invité : Jean")
+        app.onNodeWithText("Invité : Jean").performClick()
         waitFor("Marquer comme terminée")
         app.onNodeWithText("Marquer comme terminée").performScrollTo().performClick()
         app.waitUntil(10_000) { status() == "completed" }

@@ -16,8 +16,15 @@ import org.robolectric.RobolectricTestRunner
 class MessagingTest : AppTest() {
     @Test
     fun aConversationIsOpenedAndAnsweredAndTheGuestsReplyArrivesLive() {
+        server.seed()
+        server.insert("conversations", buildJsonObject { put("participant1_id", idOf("profiles", "prenom", "Admin")); put("participant2_id", idOf("providers", "prenom", "Awa")) })
         signIn()
         openTab("Messages")
+        // A conversation with no messages yet shows the hint to answer.
+        waitFor("Admin Fentaren")
+        app.onNodeWithText("Admin Fentaren").performClick()
+        waitFor("Aucun message pour l'instant. Répondez au client ici.")
+        app.onNodeWithContentDescription("Retour").performClick()
         waitFor("Bonjour, le studio est-il libre en mars ?")
         app.onNodeWithText("Bonjour, le studio est-il libre en mars ?").performClick()
         waitFor("Votre message\u2026")
