@@ -18,7 +18,7 @@ class LoadApartmentCoroutine(
         model._state.update {
             it.copy(loadState = ApprovalsUiState.Loading)
         }
-        val result = model.apartmentRepository.deleteApartment(apartmentId)
+        val result = model.apartmentRepository.getApartment(apartmentId)
         val exception = result.exceptionOrNull()
         val apartment = if (exception == null) {
             result.getOrNull()
@@ -67,7 +67,7 @@ class LoadApartmentCoroutine(
                     logType = apartment.logType.orEmpty(),
                     logDouche = apartment.logShower.orEmpty(),
                     logWc = apartment.logToilet.orEmpty(),
-                    logCloture = apartment.logFence.orEmpty(),
+                    logCloture = apartment.logFence,
                     logParking = apartment.logParking,
                     logEau = apartment.logWater.orEmpty(),
                 ),

@@ -16,12 +16,15 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -31,6 +34,7 @@ import app.screens.ListingCardContent
 import app.screens.ProviderScreenContent
 import app.ui.components.AppTheme
 import com.fentaren.provider.R
+import com.fentaren.provider.feature.listings.DeleteResult
 import com.fentaren.provider.feature.listings.ListingsViewModel
 
 @Composable
@@ -68,12 +72,14 @@ fun ListingsScreen(
     // Coming back from the editor brings the screen back into composition: the list is fetched
     // again so that a listing just published or saved shows.
     LaunchedEffect(Unit) { viewModel.refresh() }
-    // Restarts whenever deleteResult changes; a non-null value is cleared straight back to null,
-    // so the same value arriving again runs this effect again.
+    val snackbarHostState = remember { SnackbarHostState() }
+    // Restarts whenever deleteResult changes; a failure's message is shown, then the value is
+    // cleared back to null, so the same value arriving again runs this effect again.
     LaunchedEffect(deleteResult) {
         // Local copy, because a delegated property cannot be smart-cast after the null check.
         val currentDeleteResult = deleteResult
         if (currentDeleteResult != null) {
+            if (currentDeleteResult is DeleteResult.Error) snackbarHostState.showSnackbar(currentDeleteResult.message)
             viewModel.clearDeleteResult()
         }
     }
@@ -107,6 +113,7 @@ fun ListingsScreen(
                 }
             }
         },
+        snackbarHost = { SnackbarHost(snackbarHostState) },
     ) { padding ->
         ProviderScreenContent(
             state = state,

@@ -38,6 +38,16 @@ class ListingsTest : AppTest() {
     }
 
     @Test
+    fun aFailedDeleteShowsItsMessage() {
+        signIn()
+        openTab("Annonces")
+        waitFor("Studio Haie Vive")
+        server.stop()
+        app.onNodeWithContentDescription("Supprimer").performClick()
+        waitFor(server.url.substringAfter("//"), substring = true)
+    }
+
+    @Test
     fun aSuspendedProviderSeesTheBadgeInsteadOfTheAddButton() {
         server.seed()
         server.update("providers", idOf("providers", "prenom", "Awa"), buildJsonObject { put("statut", "suspendu") })
