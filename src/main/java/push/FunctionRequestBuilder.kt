@@ -18,8 +18,8 @@ class FunctionRequestBuilder(
     private val payload: JsonObject
 ) : Function1<HttpRequestBuilder, Unit> {
     /**
-     * header() appends rather than replaces, so x-region carries primaryRegion's value and then
-     * secondaryRegion's.
+     * x-region is written with primaryRegion, then set again to secondaryRegion once the body is
+     * set, so the request carries one region.
      */
     override fun invoke(p1: HttpRequestBuilder) {
         p1.method = HttpMethod.Post
@@ -28,7 +28,7 @@ class FunctionRequestBuilder(
         // Encoded through the Functions serializer, so the body follows its JSON settings.
         val serialized = functions.serializer.encode(typeOf<JsonObject>(), payload)
         p1.setBody(serialized)
-        // The region header is written again after the body is set.
-        p1.header("x-region", secondaryRegion.value)
+        // The region header is written again after the body is set, replacing the first value.
+        p1.headers["x-region"] = secondaryRegion.value
     }
 }

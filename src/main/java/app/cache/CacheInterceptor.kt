@@ -104,7 +104,7 @@ class CacheInterceptor : Interceptor {
                     i++
                     continue  // Drop 100-level freshness warnings.
                 }
-                if (networkHeaders[fieldName] == null) {
+                if (networkHeaders[fieldName] == null || "Content-Length".equals(fieldName, true)) {
                     result[fieldName] = value
                 }
                 i++

@@ -12,8 +12,8 @@ public final class LruBitmapCache extends LruCacheBase {
     public final CacheHolder callbacks;
 
     public LruBitmapCache(int maxSize, CacheHolder cacheHolder) {
-        this.callbacks = cacheHolder;
         super(maxSize);
+        this.callbacks = cacheHolder;
     }
 
     /**

@@ -8,9 +8,9 @@ class SizedContent(
     @JvmField val modifier: androidx.compose.ui.t_2
 ) : kotlin.jvm.internal.n_2<Any?>(2), g5.n_2<Any?, Any?, Any?> {
 
-    override fun invoke(p0: Any?, p1: Any?): Any? {
+    override fun invoke(p0: Any?, changed: Any?): Any? {
         val composer = p0 as androidx.compose.runtime.p_2
-        val scope = p1 as Number
+        val scope = changed as Number
         if ((scope.toInt() and 3) == 2 && (composer as androidx.compose.runtime.u_2).D()) {
             composer.V()
         } else {

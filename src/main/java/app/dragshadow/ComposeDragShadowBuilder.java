@@ -63,7 +63,7 @@ public final class ComposeDragShadowBuilder extends View.DragShadowBuilder {
         // gives 250 pixels.
         float scaledWidth = density.toPx(width);
         float scaledHeight = density.toPx(height);
-        point.set(density.roundToPx(scaledWidth), density.roundToPx(scaledHeight));
+        point.set(Math.round(scaledWidth), Math.round(scaledHeight));
         // The touch point is the shadow's centre, using integer division; a 251-pixel width puts
         // it at 125.
         int x = point.x / 2;

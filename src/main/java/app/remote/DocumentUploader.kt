@@ -37,7 +37,7 @@ class DocumentUploader(
                 // each other.
                 val path = "properties/${UUID.randomUUID()}.${extension}"
                 // The whole file is read into memory. A null stream turns into a failed Result.
-                val data = context.contentResolver.openInputStream(fileUri)?.readBytes()
+                val data = context.contentResolver.openInputStream(fileUri)?.use { it.readBytes() }
                     ?: error("Unable to read image bytes")
                 storage.from(bucket).upload(path, data).path
             }

@@ -36,10 +36,11 @@ private class CheckableIconContent(
                 Modifier
             }
         ) {
-            // The label reads the animated color from LocalContentColor.
+            // The icon, when given and the item is selected or checked, else the label, reads the
+            // animated color from LocalContentColor.
             CompositionLocalProvider(
                 LocalContentColor provides iconColor,
-                content = label
+                content = if (icon != null && (selected || checked)) icon else label
             )
         }
     }
