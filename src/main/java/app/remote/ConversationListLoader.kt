@@ -42,12 +42,12 @@ class ConversationListLoader(
 
         // 3. Get last messages
         val conversationIds = rawConversations.map { it.id }
-        // Messages come newest first across all conversations, at most five rows per conversation
-        // (3 conversations give 15 rows); first() of each group is then its newest fetched
+        // Messages come newest first across all conversations, with no row limit, so a busy
+        // conversation cannot crowd out the others; first() of each group is then its newest
         // message.
         val lastMessagesByConv = if (conversationIds.isNotEmpty())
             repository.supabase.from("messages")
-                .select { filter { isIn("conversation_id", conversationIds) }; order("created_at", Order.DESCENDING); limit(conversationIds.size.toLong() * 5) }
+                .select { filter { isIn("conversation_id", conversationIds) }; order("created_at", Order.DESCENDING) }
                 .decodeList<MessageDto>()
                 .groupBy { it.conversationId }
                 .mapValues { it.value.first() }

@@ -1,12 +1,14 @@
 package app.screens
 
+import app.remote.SupabaseDataSource
+import app.remote.insertSupportMessageAdmin
 import com.fentaren.provider.feature.admin.SupportAdminChatViewModel
 import kotlinx.coroutines.flow.update
 
 private suspend fun SupportAdminChatViewModel.sendMessage(messageId: String) {
     // If a message with saved.id is already listed, only isSending clears, so no duplicate is
     // appended.
-    adminRepository.fetchProviderProfile(conversationId, messageId)
+    (adminRepository as SupabaseDataSource).insertSupportMessageAdmin(conversationId, messageId)
         .onSuccess { saved ->
             _state.update { current ->
                 if (current.messages.any { it.id == saved.id }) current.copy(isSending = false)

@@ -1,6 +1,7 @@
 package app.screens
 
 import app.errors.errorMessage
+import app.remote.DashboardStatsCollector
 import app.remote.SupabaseDataSource
 import app.state.ErrorState
 import app.state.LoadedState
@@ -13,7 +14,7 @@ suspend fun loadGlobalStatsTask(adminViewModel: AdminDashboardViewModel) {
     // LoadingState is set before the fetch. Unlike the other loads, an empty result still becomes
     // LoadedState, with no EmptyState.
     adminViewModel._globalStatsState.update { LoadingState }
-    (adminViewModel.adminRepository as SupabaseDataSource).fetchApartments()
+    DashboardStatsCollector(adminViewModel.adminRepository as SupabaseDataSource).collect()
         .onSuccess { stats -> adminViewModel._globalStatsState.update { LoadedState(stats) } }
         .onFailure { e ->
             adminViewModel._globalStatsState.update { ErrorState(errorMessage(e)) }

@@ -7,7 +7,7 @@ private suspend fun SupportAdminChatViewModel.loadMessages() {
     // Clearing loadError here hides an earlier error while the new load runs.
     _state.update { it.copy(isLoading = true, loadError = null) }
     // Both outcomes reset isLoading.
-    adminRepository.fetchApartmentById(conversationId)
+    runCatching { adminRepository.getSupportMessages(conversationId) }
         .onSuccess { messages -> _state.update { it.copy(messages = messages, isLoading = false) } }
         .onFailure { e -> _state.update { it.copy(isLoading = false, loadError = e.toUserMessage()) } }
 }

@@ -38,4 +38,16 @@ class MessagingTest : AppTest() {
         server.insert("messages", buildJsonObject { put("conversation_id", conversation); put("sender_id", guest); put("content", "Merci, je réserve.") })
         waitFor("Merci, je réserve.")
     }
+
+    @Test
+    fun aBusyConversationDoesNotHideTheLastMessageOfAnother() {
+        server.seed()
+        val admin = idOf("profiles", "prenom", "Admin")
+        val busy = server.insert("conversations", buildJsonObject { put("participant1_id", admin); put("participant2_id", idOf("providers", "prenom", "Awa")) })
+        repeat(11) { n -> server.insert("messages", buildJsonObject { put("conversation_id", busy["id"]!!); put("sender_id", admin); put("content", "Relance $n") }) }
+        signIn()
+        openTab("Messages")
+        waitFor("Relance 10")
+        waitFor("Bonjour, le studio est-il libre en mars ?")
+    }
 }

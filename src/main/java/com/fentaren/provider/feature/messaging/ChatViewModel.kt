@@ -57,7 +57,7 @@ class ChatViewModel @Inject constructor(
     private fun listenToRealtime() {
         viewModelScope.launch {
             // Collects until viewModelScope is cancelled. Messages arriving while still loading
-            // start a new LoadedState holding only those messages.
+            // start a new LoadedState holding only those messages; the first fetch keeps them.
             messagingRepository.observeNewMessages(conversationId).collect { newMessage ->
                 _state.update { current ->
                     val currentMessages = ((current.status as? LoadedState)?.data as? List<Message>).orEmpty()
@@ -72,7 +72,11 @@ class ChatViewModel @Inject constructor(
         viewModelScope.launch {
             messagingRepository.getMessages(conversationId)
                 .onSuccess { messages ->
-                    _state.update { it.copy(status = LoadedState(messages)) }
+                    // Messages that arrived or were sent meanwhile are kept after the fetched ones.
+                    _state.update { current ->
+                        val added = ((current.status as? LoadedState)?.data as? List<Message>).orEmpty()
+                        current.copy(status = LoadedState(messages + added.filter { m -> messages.none { it.id == m.id } }))
+                    }
                 }
                 .onFailure { error ->
                     _state.update {
