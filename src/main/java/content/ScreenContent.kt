@@ -836,12 +836,12 @@ class ScreenContent(
                     }
                     // The button's fourth argument is its loading flag: isVerifying from the
                     // current state, as the other screens pass theirs.
-                    val canVerify = (formState.value as VerifyEmailState).isVerifying
+                    val isVerifying = (formState.value as VerifyEmailState).isVerifying
                     FormComponents.LoadingButton(
                         "Confirmer mon compte",
                         verifyLambda as ComposableFunction0,
                         fillSize.then(textFieldLayout),
-                        canVerify,
+                        isVerifying,
                         false,
                         composer,
                         390,

@@ -35,7 +35,6 @@ internal suspend fun saveProviderCoroutine(
     viewModel._state.update {
         it.copy(
             provider = it.provider?.copy(firstName = fallbackName),
-            isBusy = false,
             saveState = LoadedState(Unit),
         )
     }

@@ -45,20 +45,20 @@ internal suspend fun submitVerificationCoroutine(
         // Inputs and selected URIs are left in state, so a retry sends them again.
         viewModel._state.update { current ->
             current.copy(
-                submitState = ErrorState(ErrorMapper.map(error)),
+                verificationStatus = ErrorState(ErrorMapper.map(error)),
             )
         }
         return
     }
-    // If the reload fails, verificationRequest becomes null, yet the submit still counts as
+    // If the reload fails, lastVerifRequest becomes null, yet the submit still counts as
     // succeeded.
     val latestVr = viewModel.verificationRepository.fetchBasicProfile(accountId).getOrNull()
     viewModel._state.update { current ->
         current.copy(
-            verificationRequest = latestVr,
+            lastVerifRequest = latestVr,
             npi = "", ifu = "", rc = "",
             npiDocUri = null, ifuDocUri = null, rcDocUri = null,
-            submitState = LoadedState(Unit),
+            verificationStatus = LoadedState(Unit),
         )
     }
 }

@@ -31,11 +31,11 @@ internal suspend fun signUp(
             clientRef.auth.signUpWith(Email) { this.email = email; this.password = password }
         } catch (e: RestException) {
             Log.e("SignUp", "RestException — statusCode=${e.statusCode} error=${e.error} description=${e.description}")
-            // Branch order matters: a 422 always gets the "already used" message before the text
-            // checks run, and the rate-limit check runs before the generic "already" and 5xx
-            // checks.
+            // Branch order matters: a 422 for an existing account gets the "already used" message
+            // before the text checks run, and the rate-limit check runs before the generic
+            // "already" and 5xx checks. Other 422s (weak password, invalid email) keep their cause.
             throw RuntimeException(when {
-                e.statusCode == 422 -> "Cet email est déjà utilisé sur une de nos plateformes. Veuillez utiliser une autre adresse email."
+                e.statusCode == 422 && e.error.contains("exists", ignoreCase = true) -> "Cet email est déjà utilisé sur une de nos plateformes. Veuillez utiliser une autre adresse email."
                 e.statusCode == 429 || e.error.contains("rate_limit", ignoreCase = true) ->
                     "Trop de tentatives — réessayez dans 1 heure (429)."
                 e.description?.contains("already registered", ignoreCase = true) == true ||
@@ -62,7 +62,7 @@ internal suspend fun signUp(
 
         // The profile is only written for new accounts or accounts that are already hosts
         if (existingRole == null || existingRole == "host") {
-            // Upsert failures are swallowed here and for providers; the result is still
+            // An upsert failure, here or for providers, fails the sign-up instead of returning
             // LoginSuccess.
             runCatching {
                 clientRef.from("profiles").upsert(
@@ -74,7 +74,7 @@ internal suspend fun signUp(
                         consentAcceptedAt = Clock.System.now().toString()
                     )
                 )
-            }
+            }.getOrThrow()
         }
 
         val firstNameT = firstName.trim()
@@ -97,7 +97,7 @@ internal suspend fun signUp(
                     entreprise       = optionalName
                 )
             )
-        }
+        }.getOrThrow()
 
         LoginSuccess(userId) as AuthResult
     }

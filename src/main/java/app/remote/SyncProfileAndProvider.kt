@@ -22,11 +22,11 @@ class SyncProfileAndProvider(
         val role = runCatching { fetchRole(uid) }.getOrNull()
         // The profile row is only written when no role is known yet or the user is a host.
         if (role == null || role == "host") {
-            runCatching { upsertProfile(uid) }
+            runCatching { upsertProfile(uid) }.getOrThrow()
         }
-        // Each write's failure is swallowed, so this runs even if the profile write failed, and
-        // run() still succeeds.
-        runCatching { upsertProvider(uid) }
+        // A failed profile or provider write fails run(), so the caller does not take the rows
+        // as saved.
+        runCatching { upsertProvider(uid) }.getOrThrow()
     }
 
     private suspend fun fetchRole(userId: String): String? {

@@ -3,20 +3,26 @@ package com.fentaren.provider.feature
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.remote.SupabaseRemoteSource
+import app.remote.SyncProfileAndProvider
 import com.fentaren.provider.StandIn
 import com.fentaren.provider.feature.auth.register.RegisterViewModel
 import io.github.jan.supabase.auth.Auth
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.builtin.Email
 import io.github.jan.supabase.createSupabaseClient
 import io.github.jan.supabase.functions.Functions
 import io.github.jan.supabase.postgrest.Postgrest
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import push.PushTokenManager
+import stubs.supabase.SupabaseStandIn
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -43,6 +49,15 @@ class RegisterViewModelTest {
     private fun errorAfterSubmit(vm: RegisterViewModel): String? {
         vm.submit({}, { _, _, _, _, _, _ -> })
         return vm.uiState.value.error
+    }
+
+    @Test
+    fun aFailedProfileOrProviderWriteFailsTheSyncAfterTheCode() = runBlocking {
+        standIn.server.seed()
+        val repository = repository()
+        repository.client.auth.signInWith(Email) { email = SupabaseStandIn.SEED_PROVIDER.first; password = SupabaseStandIn.SEED_PROVIDER.second }
+        standIn.server.stop()
+        assertTrue(SyncProfileAndProvider(repository, "Awa", "Koné", "+22997000001", "+22997000001", null).run().isFailure)
     }
 
     @Test

@@ -244,10 +244,12 @@ class ProfileViewModel @Inject constructor(
             // the upload do not change what gets sent.
             val npiUrl = verificationRepository.uploadDoc(cur.npiDocUri!!, "cip_npi")
                 .getOrElse { e -> _state.update { it.copy(verificationStatus = ErrorState(e.message ?: "Erreur upload NPI")) }; return@launch }
-            // If an optional IFU or RC upload fails, it becomes a null URL and the request is
-            // still saved. Only a failed NPI upload stops the submission.
-            val ifuUrl = if (cur.ifuDocUri != null) verificationRepository.uploadDoc(cur.ifuDocUri, "ifu").getOrElse { null } else null
-            val rcUrl = if (cur.rcDocUri != null) verificationRepository.uploadDoc(cur.rcDocUri, "rc").getOrElse { null } else null
+            // A failed IFU or RC upload stops the submission too, as a request saved without its
+            // document would break the rule above.
+            val ifuUrl = if (cur.ifuDocUri != null) verificationRepository.uploadDoc(cur.ifuDocUri, "ifu")
+                .getOrElse { e -> _state.update { it.copy(verificationStatus = ErrorState(e.message ?: "Erreur upload IFU")) }; return@launch } else null
+            val rcUrl = if (cur.rcDocUri != null) verificationRepository.uploadDoc(cur.rcDocUri, "rc")
+                .getOrElse { e -> _state.update { it.copy(verificationStatus = ErrorState(e.message ?: "Erreur upload RC")) }; return@launch } else null
 
             verificationRepository.saveRequest(providerId, cur.provider, npi, ifu, rc, npiUrl, ifuUrl, rcUrl)
                 .onSuccess { _state.update { it.copy(verificationStatus = SuccessState(Unit)) } }
