@@ -50,7 +50,7 @@ internal class Jwt(secret: ByteArray) {
     }
 }
 
-internal class AuthService(private val s: SupabaseStandIn) {
+internal class AuthService(private val standIn: SupabaseStandIn) {
     /** Users by id; each record holds the public user fields plus "password_hash". */
     val users = LinkedHashMap<String, JsonObject>()
     private val codes = HashMap<Pair<String, String>, Pair<String, Long>>()   // (email, type) -> (code, expiry millis)
@@ -69,7 +69,7 @@ internal class AuthService(private val s: SupabaseStandIn) {
     private fun passwordOk(user: JsonObject, password: String) = text(user["password_hash"])?.let { hash(password, it.substringBefore('$')) == it } == true
 
     private fun put(user: JsonObject, vararg changes: Pair<String, JsonElement>): JsonObject =
-        JsonObject(user + changes + ("updated_at" to JsonPrimitive(Clock.now()))).also { users[text(it["id"])!!] = it; s.save() }
+        JsonObject(user + changes + ("updated_at" to JsonPrimitive(Clock.now()))).also { users[text(it["id"])!!] = it; standIn.save() }
 
     @Synchronized fun create(email: String, password: String, confirmed: Boolean, metadata: JsonObject = JsonObject(emptyMap())): JsonObject {
         val now = JsonPrimitive(Clock.now())
@@ -90,21 +90,21 @@ internal class AuthService(private val s: SupabaseStandIn) {
     @Synchronized private fun sendCode(user: JsonObject, type: String) {
         val email = text(user["email"])!!
         val now = System.currentTimeMillis()
-        val wait = s.mailIntervalSeconds - (now - (lastMail[email] ?: 0L)) / 1000
+        val wait = standIn.mailIntervalSeconds - (now - (lastMail[email] ?: 0L)) / 1000
         if (wait > 0) authError(429, "over_email_send_rate_limit", "For security purposes, you can only request this after $wait seconds.")
         lastMail[email] = now
         val code = "%06d".format(random.nextInt(1_000_000))
         codes[email to type] = code to now + 3_600_000
         put(user, (if (type == "signup") "confirmation_sent_at" else "recovery_sent_at") to JsonPrimitive(Clock.now()))
         val subject = if (type == "signup") "Confirmez votre inscription" else "Réinitialisation du mot de passe"
-        s.record(buildJsonObject { put("kind", "auth_mail"); put("to", email); put("type", type); put("subject", subject); put("code", code) })
+        standIn.record(buildJsonObject { put("kind", "auth_mail"); put("to", email); put("type", type); put("subject", subject); put("code", code) })
     }
 
     @Synchronized private fun session(user: JsonObject, sessionId: String = UUID.randomUUID().toString()): JsonObject {
         val now = System.currentTimeMillis() / 1000
         val u = put(user, "last_sign_in_at" to JsonPrimitive(Clock.now()))
-        val access = s.jwt.sign(buildJsonObject {
-            put("iss", "${s.url}/auth/v1"); put("sub", text(u["id"])); put("aud", "authenticated"); put("role", "authenticated")
+        val access = standIn.jwt.sign(buildJsonObject {
+            put("iss", "${standIn.url}/auth/v1"); put("sub", text(u["id"])); put("aud", "authenticated"); put("role", "authenticated")
             put("email", text(u["email"])); put("iat", now); put("exp", now + 3600); put("session_id", sessionId); put("is_anonymous", false)
             put("app_metadata", u["app_metadata"]!!); put("user_metadata", u["user_metadata"]!!)
         })
@@ -120,7 +120,7 @@ internal class AuthService(private val s: SupabaseStandIn) {
     private fun currentUser(call: ApplicationCall): Pair<JsonObject, JsonObject> {
         val token = call.request.headers["Authorization"]?.removePrefix("Bearer ")?.trim()
             ?: authError(401, "no_authorization", "This endpoint requires a Bearer token")
-        val claims = s.jwt.verify(token) ?: authError(403, "bad_jwt", "invalid JWT: unable to parse or verify signature, token is expired")
+        val claims = standIn.jwt.verify(token) ?: authError(403, "bad_jwt", "invalid JWT: unable to parse or verify signature, token is expired")
         val user = text(claims["sub"])?.let { synchronized(this) { users[it] } } ?: authError(403, "user_not_found", "User from sub claim in JWT does not exist")
         return user to claims
     }

@@ -50,12 +50,12 @@ private fun cols(vararg c: String) = setOf("id", "created_at", *c)
 /** The tables the app reads and writes, with the columns its DTOs and queries name. */
 internal val SCHEMA: Map<String, TableDef> = run {
     val base = mapOf("id" to ::uuid, "created_at" to ::now)
-    val t = { columns: Set<String>?, extra: Map<String, () -> JsonElement>, unique: List<String> ->
+    val table = { columns: Set<String>?, extra: Map<String, () -> JsonElement>, unique: List<String> ->
         TableDef(columns, unique, base + extra)
     }
     val yes = JsonPrimitive(true); val no = JsonPrimitive(false)
     mapOf(
-        "apartments" to t(cols("updated_at", "provider_id", "name", "type_bien", "categorie", "ville", "quartier", "prix",
+        "apartments" to table(cols("updated_at", "provider_id", "name", "type_bien", "categorie", "ville", "quartier", "prix",
             "prix_par_nuit", "prix_par_jour", "listing_type", "duration_type", "billing_mode", "negotiable", "video_url",
             "description", "whatsapp", "disponible", "suspended", "images", "statut", "rating_average", "rating_count",
             "appt_type_chambre", "appt_superficie", "appt_etage", "appt_ascenseur", "appt_exposition", "appt_climatisation",
@@ -64,29 +64,29 @@ internal val SCHEMA: Map<String, TableDef> = run {
             mapOf("updated_at" to ::now, "disponible" to const(yes), "suspended" to const(no), "images" to const(JsonArray(emptyList())),
                 "statut" to const(JsonPrimitive("en_attente")), "negotiable" to const(no),
                 "rating_average" to const(JsonPrimitive(0)), "rating_count" to const(JsonPrimitive(0))), listOf("id")),
-        "bookings" to t(cols("updated_at", "user_id", "apartment_id", "check_in", "check_out", "guests", "billing_mode", "unit_price",
+        "bookings" to table(cols("updated_at", "user_id", "apartment_id", "check_in", "check_out", "guests", "billing_mode", "unit_price",
             "units", "total_price", "currency", "status", "contact_code", "guest_message", "payment_intent_id"),
             mapOf("updated_at" to ::now, "guests" to const(JsonPrimitive(1)), "currency" to const(JsonPrimitive("XOF")),
                 "status" to const(JsonPrimitive("pending"))), listOf("id")),
-        "providers" to t(cols("updated_at", "nom", "prenom", "telephone", "whatsapp", "entreprise", "statut", "is_admin", "photo_url", "is_verified"),
+        "providers" to table(cols("updated_at", "nom", "prenom", "telephone", "whatsapp", "entreprise", "statut", "is_admin", "photo_url", "is_verified"),
             mapOf("updated_at" to ::now, "statut" to const(JsonPrimitive("actif")), "is_admin" to const(no), "is_verified" to const(no)), listOf("id")),
-        "admin_users" to t(cols("email"), emptyMap(), listOf("id")),
-        "profiles" to t(cols("updated_at", "nom", "prenom", "telephone", "role", "locale", "consent_accepted_at",
+        "admin_users" to table(cols("email"), emptyMap(), listOf("id")),
+        "profiles" to table(cols("updated_at", "nom", "prenom", "telephone", "role", "locale", "consent_accepted_at",
             "privacy_policy_version", "terms_version"), mapOf("updated_at" to ::now), listOf("id")),
-        "notifications" to t(cols("user_id", "type", "title", "body", "is_read", "booking_id"),
+        "notifications" to table(cols("user_id", "type", "title", "body", "is_read", "booking_id"),
             mapOf("is_read" to const(no), "type" to const(JsonPrimitive("other"))), listOf("id")),
-        "conversations" to t(cols("participant1_id", "participant2_id", "updated_at"), mapOf("updated_at" to ::now), listOf("id")),
-        "messages" to t(cols("conversation_id", "sender_id", "content"), emptyMap(), listOf("id")),
-        "reviews" to t(cols("provider_id", "apartment_id", "user_id", "rating", "comment"), emptyMap(), listOf("id")),
-        "reservations" to t(cols("provider_id", "montant", "statut", "date_debut", "date_fin"), emptyMap(), listOf("id")),
-        "verification_requests" to t(cols("updated_at", "provider_id", "status", "npi", "ifu", "rc", "npi_doc_url", "ifu_doc_url",
+        "conversations" to table(cols("participant1_id", "participant2_id", "updated_at"), mapOf("updated_at" to ::now), listOf("id")),
+        "messages" to table(cols("conversation_id", "sender_id", "content"), emptyMap(), listOf("id")),
+        "reviews" to table(cols("provider_id", "apartment_id", "user_id", "rating", "comment"), emptyMap(), listOf("id")),
+        "reservations" to table(cols("provider_id", "montant", "statut", "date_debut", "date_fin"), emptyMap(), listOf("id")),
+        "verification_requests" to table(cols("updated_at", "provider_id", "status", "npi", "ifu", "rc", "npi_doc_url", "ifu_doc_url",
             "rc_doc_url", "rejection_reason"), mapOf("updated_at" to ::now, "status" to const(JsonPrimitive("pending"))), listOf("id")),
-        "app_versions" to t(cols("platform", "version_code", "version_name", "apk_url", "changelog", "mandatory"),
+        "app_versions" to table(cols("platform", "version_code", "version_name", "apk_url", "changelog", "mandatory"),
             mapOf("mandatory" to const(no)), listOf("id")),
         // The app names only id, user_id and last_message_at here; any other column is accepted.
-        "support_conversations" to t(null, mapOf("last_message_at" to ::now), listOf("id")),
-        "support_messages" to t(cols("conversation_id", "sender_id", "message"), emptyMap(), listOf("id")),
-        "fcm_tokens" to t(cols("user_id", "token", "updated_at"), mapOf("updated_at" to ::now), listOf("id", "token")),
+        "support_conversations" to table(null, mapOf("last_message_at" to ::now), listOf("id")),
+        "support_messages" to table(cols("conversation_id", "sender_id", "message"), emptyMap(), listOf("id")),
+        "fcm_tokens" to table(cols("user_id", "token", "updated_at"), mapOf("updated_at" to ::now), listOf("id", "token")),
     )
 }
 

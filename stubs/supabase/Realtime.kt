@@ -8,6 +8,7 @@ import io.ktor.server.routing.Route
 import io.ktor.server.websocket.webSocket
 import io.ktor.websocket.Frame
 import io.ktor.websocket.readText
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.channels.Channel
@@ -23,11 +24,11 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 
-internal class RealtimeService(private val s: SupabaseStandIn) {
+internal class RealtimeService(private val standIn: SupabaseStandIn) {
     /** One postgres_changes subscription of a joined channel: the config the client sent, with the id the server gave it. */
     private class Sub(val id: Int, val table: String?, val event: String, val cond: Cond)
     private class Joined(val topic: String, val subs: List<Sub>)
-    private class Socket(val out: Channel<String>, val channels: MutableMap<String, Joined> = java.util.concurrent.ConcurrentHashMap())
+    private class Socket(val out: Channel<String>, val channels: MutableMap<String, Joined> = ConcurrentHashMap())
 
     private val sockets = CopyOnWriteArrayList<Socket>()
     private val ids = AtomicInteger(1)
@@ -57,7 +58,7 @@ internal class RealtimeService(private val s: SupabaseStandIn) {
                         socket.out.trySend(reply(topic, ref, JsonObject(emptyMap())))
                         socket.out.trySend(message(topic, "phx_close", JsonObject(emptyMap()), ref))
                     }
-                    "access_token" -> if (text(payload["access_token"])?.let { s.jwt.verify(it) } == null)
+                    "access_token" -> if (text(payload["access_token"])?.let { standIn.jwt.verify(it) } == null)
                         socket.out.trySend(message(topic, "system", buildJsonObject {
                             put("extension", "system"); put("status", "error"); put("message", "Invalid access token")
                         }, null))
@@ -74,14 +75,14 @@ internal class RealtimeService(private val s: SupabaseStandIn) {
     /** Joins a channel: each postgres_changes config gets an id, echoed back in the reply, then the "subscribed" system message. */
     private fun join(socket: Socket, topic: String, ref: JsonElement?, payload: JsonObject): String {
         val token = text(payload["access_token"])
-        if (token != null && s.jwt.verify(token) == null)
+        if (token != null && standIn.jwt.verify(token) == null)
             return reply(topic, ref, buildJsonObject { put("reason", "Invalid token") }, "error")
         val configs = (payload["config"] as? JsonObject)?.get("postgres_changes")?.jsonArray.orEmpty().map { it.jsonObject }
         val subs = try {
             configs.map { c ->
                 val table = text(c["table"])
                 val filter = text(c["filter"])
-                val cond: Cond = if (filter == null || table == null) ({ true }) else s.db.cond(table, filter.substringBefore('='), filter.substringAfter('='))
+                val cond: Cond = if (filter == null || table == null) ({ true }) else standIn.db.cond(table, filter.substringBefore('='), filter.substringAfter('='))
                 Sub(ids.getAndIncrement(), table, text(c["event"]) ?: "*", cond)
             }
         } catch (e: DbError) {

@@ -13,20 +13,20 @@ import io.ktor.server.routing.post
 import io.ktor.server.routing.route
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 
-internal class RestService(private val s: SupabaseStandIn) {
-    private val db get() = s.db
+internal class RestService(private val standIn: SupabaseStandIn) {
+    private val db get() = standIn.db
     private val reserved = setOf("select", "order", "limit", "offset", "on_conflict", "columns")
 
     private fun pgError(status: Int, code: String, message: String): Nothing = throw DbError(status, code, message)
 
     /** The user id of the caller's token; writes need one, as the project's row-level security does. */
     private fun uid(call: ApplicationCall, required: Boolean): String? {
-        val uid = text(s.caller(call)?.get("sub"))
+        val uid = text(standIn.caller(call)?.get("sub"))
         if (uid == null && required) pgError(401, "42501", "permission denied: a signed-in user is required")
         return uid
     }
@@ -56,14 +56,14 @@ internal class RestService(private val s: SupabaseStandIn) {
         }
         return rows.map { row ->
             JsonObject(LinkedHashMap<String, JsonElement>().apply {
-                for ((alias, column) in picks) if (column == "*") putAll(row) else put(alias, row[column] ?: kotlinx.serialization.json.JsonNull)
+                for ((alias, column) in picks) if (column == "*") putAll(row) else put(alias, row[column] ?: JsonNull)
             })
         }
     }
 
     private suspend fun answer(call: ApplicationCall, table: String, rows: List<JsonObject>, status: HttpStatusCode, total: Int? = null, from: Int = 0) {
         val prefer = call.request.headers["Prefer"].orEmpty()
-        if (call.request.local.method.value != "GET" && "return=representation" !in prefer) return call.respondJson(null, HttpStatusCode.NoContent.takeIf { status != HttpStatusCode.Created } ?: status)
+        if (call.request.local.method.value != "GET" && "return=representation" !in prefer) return call.respondJson(null, if (status == HttpStatusCode.Created) status else HttpStatusCode.NoContent)
         val out = project(table, rows, call.request.queryParameters["select"])
         val range = if (out.isEmpty()) "*" else "$from-${from + out.size - 1}"
         call.response.headers.append("Content-Range", "$range/${if ("count=" in prefer) (total ?: out.size).toString() else "*"}")
@@ -90,7 +90,7 @@ internal class RestService(private val s: SupabaseStandIn) {
                 val total = rows.size
                 val rangeHeader = call.request.headers["Range"]?.let { Regex("(\\d+)-(\\d*)").find(it) }
                 var offset = call.request.queryParameters["offset"]?.toInt() ?: rangeHeader?.groupValues?.get(1)?.toInt() ?: 0
-                var limit = call.request.queryParameters["limit"]?.toInt()
+                val limit = call.request.queryParameters["limit"]?.toInt()
                     ?: rangeHeader?.groupValues?.get(2)?.takeIf { it.isNotEmpty() }?.toInt()?.let { it - offset + 1 }
                 offset = offset.coerceAtMost(rows.size)
                 rows = rows.drop(offset).let { if (limit != null) it.take(limit) else it }
@@ -102,7 +102,7 @@ internal class RestService(private val s: SupabaseStandIn) {
                 val table = call.parameters["table"]!!
                 uid(call, required = true)
                 val body = call.jsonBody()
-                val rows = (if (body is JsonArray) body.map { it.jsonObject } else listOf(body.jsonObject))
+                val rows = if (body is JsonArray) body.map { it.jsonObject } else listOf(body.jsonObject)
                 val prefer = call.request.headers["Prefer"].orEmpty()
                 val upsert = "resolution=" in prefer
                 val conflict = if (upsert) (call.request.queryParameters["on_conflict"] ?: "id").split(',').map { it.trim() } else null
@@ -131,7 +131,7 @@ internal class RestService(private val s: SupabaseStandIn) {
     /** Name fields of a person: the profiles row, else the providers row. */
     private fun person(id: String, vararg fields: String): JsonObject? {
         val row = db.select("profiles") { text(it["id"]) == id }.firstOrNull() ?: db.select("providers") { text(it["id"]) == id }.firstOrNull() ?: return null
-        return JsonObject(mapOf("id" to JsonPrimitive(id)) + fields.associateWith { row[it] ?: kotlinx.serialization.json.JsonNull })
+        return JsonObject(mapOf("id" to JsonPrimitive(id)) + fields.associateWith { row[it] ?: JsonNull })
     }
 
     private fun rpc(fn: String, args: JsonObject, uid: String?): List<JsonObject> = when (fn) {

@@ -9,6 +9,7 @@ import io.ktor.http.HttpStatusCode
 import io.ktor.server.request.receive
 import io.ktor.server.response.respondBytes
 import io.ktor.server.routing.Route
+import io.ktor.server.routing.RoutingContext
 import io.ktor.server.routing.delete
 import io.ktor.server.routing.get
 import io.ktor.server.routing.post
@@ -17,6 +18,7 @@ import io.ktor.server.routing.route
 import java.io.File
 import java.util.UUID
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -24,7 +26,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 
-internal class StorageService(private val s: SupabaseStandIn) {
+internal class StorageService(private val standIn: SupabaseStandIn) {
     /** Bucket -> public; verification documents stay private. */
     private val buckets = mapOf("apartments-images" to true, "apartment-videos" to true, "provider-avatars" to true, "verification-docs" to false)
 
@@ -35,17 +37,17 @@ internal class StorageService(private val s: SupabaseStandIn) {
         throw HttpError(if (status == 404) 404 else 400, buildJsonObject { put("statusCode", status); put("error", error); put("message", message) })
 
     private fun file(key: String): File {
-        val root = File(s.dataDir, "storage").canonicalFile
+        val root = File(standIn.dataDir, "storage").canonicalFile
         return File(root, key).canonicalFile.also { if (!it.path.startsWith(root.path + File.separator)) storageError(400, "InvalidKey", "Invalid key: $key") }
     }
 
     private fun bucketOf(name: String?): String = name?.takeIf { it in buckets } ?: storageError(404, "Bucket not found", "Bucket not found")
 
     fun routes(root: Route) = root.route("/storage/v1/object") {
-        suspend fun io.ktor.server.routing.RoutingContext.upload(update: Boolean) = call.guard {
+        suspend fun RoutingContext.upload(update: Boolean) = call.guard {
             val bucket = bucketOf(call.parameters["bucket"])
             val path = call.parameters.getAll("path").orEmpty().joinToString("/")
-            val owner = text(s.caller(call)?.get("sub")) ?: storageError(403, "Unauthorized", "new row violates row-level security policy")
+            val owner = text(standIn.caller(call)?.get("sub")) ?: storageError(403, "Unauthorized", "new row violates row-level security policy")
             val key = "$bucket/$path"
             val bytes = call.receive<ByteArray>()
             val upsert = update || call.request.headers["x-upsert"] == "true"
@@ -60,7 +62,7 @@ internal class StorageService(private val s: SupabaseStandIn) {
                     put("created_at", text(old?.get("created_at")) ?: Clock.now()); put("updated_at", Clock.now())
                 }.also { objects[key] = it }
             }
-            s.save()
+            standIn.save()
             call.respondJson(buildJsonObject { put("Key", key); put("Id", text(meta["id"])) })
         }
         post("/{bucket}/{path...}") { upload(update = false) }
@@ -68,12 +70,12 @@ internal class StorageService(private val s: SupabaseStandIn) {
         delete("/{bucket}") {
             call.guard {
                 val bucket = bucketOf(call.parameters["bucket"])
-                s.caller(call)?.get("sub") ?: storageError(403, "Unauthorized", "new row violates row-level security policy")
+                standIn.caller(call)?.get("sub") ?: storageError(403, "Unauthorized", "new row violates row-level security policy")
                 val prefixes = call.jsonBody().jsonObject["prefixes"]?.jsonArray?.mapNotNull { text(it) }.orEmpty()
                 val removed = synchronized(objects) {
                     prefixes.mapNotNull { p -> objects.remove("$bucket/$p")?.also { file("$bucket/$p").delete() } }
                 }
-                s.save()
+                standIn.save()
                 call.respondJson(JsonArray(removed))
             }
         }
@@ -93,13 +95,13 @@ internal class StorageService(private val s: SupabaseStandIn) {
         call.guard {
             val name = call.parameters["name"]!!
             if (name != "send-email" && name != "send-push-notification") throw HttpError(404, buildJsonObject { put("code", "NOT_FOUND"); put("message", "Requested function was not found") })
-            val claims = s.caller(call) ?: throw HttpError(401, buildJsonObject { put("code", 401); put("message", "Missing authorization header") })
+            val claims = standIn.caller(call) ?: throw HttpError(401, buildJsonObject { put("code", 401); put("message", "Missing authorization header") })
             val body = call.jsonBody().jsonObject
             val target = text(body["user_id"]) ?: text(body["userId"])
-            s.record(buildJsonObject {
+            standIn.record(buildJsonObject {
                 put("kind", "function"); put("function", name); put("caller", text(claims["sub"]))
-                if (name == "send-email") put("to", text(body["to"]) ?: target?.let { id -> s.auth.users[id]?.get("email")?.let(::text) })
-                else put("tokens", JsonArray(s.db.select("fcm_tokens") { text(it["user_id"]) == target }.mapNotNull { it["token"] }))
+                if (name == "send-email") put("to", text(body["to"]) ?: target?.let { id -> standIn.auth.users[id]?.get("email")?.let(::text) })
+                else put("tokens", JsonArray(standIn.db.select("fcm_tokens") { text(it["user_id"]) == target }.mapNotNull { it["token"] }))
                 put("body", body)
             })
             call.respondJson(buildJsonObject { put("success", true) }, HttpStatusCode.OK)
@@ -109,5 +111,5 @@ internal class StorageService(private val s: SupabaseStandIn) {
 
 internal fun JsonObject.str(key: String) = text(this[key])
 internal fun jsonOf(vararg pairs: Pair<String, Any?>) = JsonObject(pairs.associate { (k, v) ->
-    k to when (v) { null -> kotlinx.serialization.json.JsonNull; is JsonObject -> v; is JsonArray -> v; is Number -> JsonPrimitive(v); is Boolean -> JsonPrimitive(v); else -> JsonPrimitive(v.toString()) }
+    k to when (v) { null -> JsonNull; is JsonObject -> v; is JsonArray -> v; is Number -> JsonPrimitive(v); is Boolean -> JsonPrimitive(v); else -> JsonPrimitive(v.toString()) }
 })
