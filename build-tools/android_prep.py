@@ -10,17 +10,16 @@ Maven build can use, the way the Android Gradle plugin would.
 - writes Robolectric's test_config.properties;
 - rewrites the free type variables that javac refuses in five Compose class files.
 """
-import os, re, shutil, subprocess, sys, zipfile
+import io, os, re, shutil, subprocess, sys, zipfile
 
 BASE = os.path.abspath(os.path.dirname(__file__) + '/..')
-T = os.path.join(BASE, 'target')
+TARGET = os.path.join(BASE, 'target')
 APP_PKG = 'com.fentaren.provider'
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
-ANDROID_NS = 'http://schemas.android.com/apk/res/android'
-CLASSES = os.path.join(T, 'classes')
-TEST_CLASSES = os.path.join(T, 'test-classes')
-RES_OUT = os.path.join(T, 'aar-res')
-R_SRC = os.path.join(T, 'generated-sources', 'r')
+CLASSES = os.path.join(TARGET, 'classes')
+TEST_CLASSES = os.path.join(TARGET, 'test-classes')
+RES_OUT = os.path.join(TARGET, 'aar-res')
+R_SRC = os.path.join(TARGET, 'generated-sources', 'r')
 JAVAC_REFUSED = ['androidx/compose/runtime/ComposerImpl.class',
                  'androidx/compose/runtime/changelist/ComposerChangeListWriter.class',
                  'androidx/compose/runtime/internal/RememberEventDispatcher.class',
@@ -32,16 +31,12 @@ def unpack_classes(aar, dest):
     with zipfile.ZipFile(aar) as z:
         for name in z.namelist():
             if name == 'classes.jar' or (name.startswith('libs/') and name.endswith('.jar')):
-                tmp = os.path.join(T, 'tmp.jar')
-                with open(tmp, 'wb') as f:
-                    f.write(z.read(name))
-                with zipfile.ZipFile(tmp) as j:
+                with zipfile.ZipFile(io.BytesIO(z.read(name))) as j:
                     for e in j.namelist():
                         if e.endswith('.class') or (not e.endswith('/') and not e.startswith('META-INF/')):
                             j.extract(e, dest)
                         elif e.startswith('META-INF/') and ('services/' in e or e.endswith('.kotlin_module')):
                             j.extract(e, dest)
-                os.remove(tmp)
 
 
 def rewrite_values(text):
@@ -180,9 +175,9 @@ def patch_free_type_variables(path):
 
 
 def main():
-    main_aars = set(os.listdir(os.path.join(T, 'aars', 'main')))
-    all_dir = os.path.join(T, 'aars', 'all')
-    stamp = os.path.join(T, 'aars', '.prepared')
+    main_aars = set(os.listdir(os.path.join(TARGET, 'aars', 'main')))
+    all_dir = os.path.join(TARGET, 'aars', 'all')
+    stamp = os.path.join(TARGET, 'aars', '.prepared')
     res_dirs, manifests, packages = [], [], set()
     fresh = not os.path.exists(stamp)
     for name in sorted(os.listdir(all_dir)):
@@ -205,7 +200,7 @@ def main():
         for c in JAVAC_REFUSED:
             patch_free_type_variables(os.path.join(CLASSES, c))
     app_manifest = open(os.path.join(BASE, 'src/main/AndroidManifest.xml')).read()
-    merged = os.path.join(T, 'AndroidManifest.xml')
+    merged = os.path.join(TARGET, 'AndroidManifest.xml')
     with open(merged, 'w') as f:
         f.write(merge_manifests(app_manifest, manifests))
     os.makedirs(R_SRC, exist_ok=True)
@@ -213,7 +208,7 @@ def main():
            '-I', FRAMEWORK, '-S', os.path.join(BASE, 'src/main/res')]
     for r in res_dirs:
         cmd += ['-S', r]
-    cmd += ['-J', R_SRC, '-F', os.path.join(T, 'resources.ap_')]
+    cmd += ['-J', R_SRC, '-F', os.path.join(TARGET, 'resources.ap_')]
     subprocess.run(cmd, check=True)
     r_path = os.path.join(R_SRC, *APP_PKG.split('.'), 'R.java')
     app_r = open(r_path).read().replace('public static final class', 'public static class')
@@ -224,7 +219,7 @@ def main():
     cfg = os.path.join(TEST_CLASSES, 'com', 'android', 'tools')
     os.makedirs(cfg, exist_ok=True)
     with open(os.path.join(cfg, 'test_config.properties'), 'w') as f:
-        f.write(f'android_merged_manifest={merged}\nandroid_resource_apk={T}/resources.ap_\n'
+        f.write(f'android_merged_manifest={merged}\nandroid_resource_apk={TARGET}/resources.ap_\n'
                 f'android_custom_package={APP_PKG}\n')
     open(stamp, 'w').close()
 
