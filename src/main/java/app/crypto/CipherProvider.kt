@@ -4,7 +4,7 @@ import engine.CryptographyState
 
 class CipherProvider(
     val state: CryptographyState
-) : dev.fentefen.cryptography.algorithms.f_2 {
+) : dev.whyoleg.cryptography.algorithms.AES.CTR {
 
     init {
         // Kind 2 selects the branch that ignores input and returns a new KeyWrapper.

@@ -4,7 +4,7 @@ import engine.CryptographyState
 
 class HashProvider(
     val state: CryptographyState
-) : dev.fentefen.cryptography.algorithms.b_2 {
+) : dev.whyoleg.cryptography.algorithms.AES.CBC {
 
     init {
         // Kind 0 selects the branch that ignores input and returns a new KeyWrapper.

@@ -4,7 +4,7 @@ import engine.CryptographyState
 
 class KeyAgreementProvider(
     val state: CryptographyState
-) : dev.fentefen.cryptography.algorithms.j_2 {
+) : dev.whyoleg.cryptography.algorithms.AES.GCM {
 
     init {
         // Kind 4 selects the branch that ignores input and returns a new KeyWrapper.

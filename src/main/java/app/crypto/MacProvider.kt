@@ -4,7 +4,7 @@ import engine.CryptographyState
 
 class MacProvider(
     val state: CryptographyState
-) : dev.fentefen.cryptography.algorithms.d_2 {
+) : dev.whyoleg.cryptography.algorithms.AES.CMAC {
 
     init {
         // Kind 1 casts owner to MacProvider and ensures the AESCMAC pool exists.

@@ -154,7 +154,7 @@ class ProviderCallback(
             12 -> {
                 val serializer = input as DescriptorBuilder
                 val fillInUnknownKeys = owner as SerializerTriple
-                val module = fillInUnknownKeys.second as dev.fentefen.cryptography.serialization.asn1.modules.i?
+                val module = fillInUnknownKeys.second as dev.whyoleg.cryptography.serialization.asn1.modules.i?
                 serializer.annotations = module?.a?.annotations ?: emptyList()
                 Unit
             }

@@ -4,7 +4,7 @@ import engine.CryptographyState
 
 class SignatureProvider(
     val state: CryptographyState
-) : dev.fentefen.cryptography.algorithms.h_2 {
+) : dev.whyoleg.cryptography.algorithms.AES.ECB {
 
     init {
         // Kind 3 selects the branch that ignores input and returns a new KeyWrapper.

@@ -1,4 +1,4 @@
-package dev.fentefen.cryptography.algorithms
+package dev.whyoleg.cryptography.algorithms
 
 // Standard elliptic curve names, each wrapped as an l_2 value.
 object k_2 {
