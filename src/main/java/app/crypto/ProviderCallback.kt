@@ -72,7 +72,7 @@ class ProviderCallback(
             1 -> {
                 // Creates the AESCMAC pool in the shared state only if missing; getOrPut leaves an
                 // existing pool alone.
-                val state = (owner as MacProvider).state
+                val state = (owner as JdkAesCmac).state
                 val result = KeyWrapper()
                 state.macPools.getOrPut("AESCMAC") { CachedPool(InstanceFactory("AESCMAC", 1)) }
                 result

@@ -2,7 +2,7 @@ package app.crypto
 
 import engine.CryptographyState
 
-class KeyAgreementProvider(
+class JdkAesGcm(
     val state: CryptographyState
 ) : dev.whyoleg.cryptography.algorithms.AES.GCM {
 

@@ -2,7 +2,7 @@ package app.crypto
 
 import engine.CryptographyState
 
-class HashProvider(
+class JdkAesCbc(
     val state: CryptographyState
 ) : dev.whyoleg.cryptography.algorithms.AES.CBC {
 

@@ -2,7 +2,7 @@ package app.crypto
 
 import engine.CryptographyState
 
-class CipherProvider(
+class JdkAesCtr(
     val state: CryptographyState
 ) : dev.whyoleg.cryptography.algorithms.AES.CTR {
 

@@ -2,7 +2,7 @@ package app.crypto
 
 import engine.CryptographyState
 
-class SignatureProvider(
+class JdkAesEcb(
     val state: CryptographyState
 ) : dev.whyoleg.cryptography.algorithms.AES.ECB {
 
