@@ -7,7 +7,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
 class SendPushJob(
-    private val holder: PushDispatcher,
+    private val dispatcher: PushDispatcher,
     private val userId: String,
     private val title: String,
     private val body: String,
@@ -18,7 +18,7 @@ class SendPushJob(
      * Returns the raw request result; email delivery is always turned off.
      */
     suspend fun run(): Any? {
-        val functions = holder.supabase.functions
+        val functions = dispatcher.supabase.functions
         val json = buildJsonObject {
             put("user_id", userId)
             put("title", title)
@@ -26,10 +26,10 @@ class SendPushJob(
             put("type", type)
             put("send_email", false)
             // Built apart from the outer object so its emptiness can be checked.
-            val d = buildJsonObject { dataBuilder(this) }
+            val data = buildJsonObject { dataBuilder(this) }
             // Extra data is only sent when the caller supplied any.
-            if (!d.isEmpty()) {
-                put("data", d)
+            if (!data.isEmpty()) {
+                put("data", data)
             }
         }
         val region = functions.config.defaultRegion
