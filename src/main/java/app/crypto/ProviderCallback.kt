@@ -265,33 +265,26 @@ class ProviderCallback(
                 AndroidKt.c(owner as Uri, url)
             }
             23 -> {
-                val url = RestRequestExecutor.a(owner as PostgrestRequest, input as HttpRequestBuilder)
-                url
+                RestRequestExecutor.a(owner as PostgrestRequest, input as HttpRequestBuilder)
             }
             24 -> {
-                val url = BucketApiImpl.r(owner as BucketApiImpl, input as HttpRequestBuilder)
-                url
+                BucketApiImpl.r(owner as BucketApiImpl, input as HttpRequestBuilder)
             }
             25 -> {
-                val url = BucketFilter.a(owner as BucketFilter, input as ParametersBuilder)
-                url
+                BucketFilter.a(owner as BucketFilter, input as ParametersBuilder)
             }
             26 -> {
-                val url = ResumableClientImpl.c(owner as ResumableCacheEntry, input as UploadOptionBuilder)
-                url
+                ResumableClientImpl.c(owner as ResumableCacheEntry, input as UploadOptionBuilder)
             }
             27 -> {
-                val url = HttpClient.e(owner as HttpClient, input as Throwable?)
-                url
+                HttpClient.e(owner as HttpClient, input as Throwable?)
             }
             28 -> {
-                val url = HttpClientConfig.e(owner as HttpClientPlugin, input as HttpClient)
-                url
+                HttpClientConfig.e(owner as HttpClientPlugin, input as HttpClient)
             }
             else -> {
                 // Kind 29 and any kind outside 0 to 28 land here.
-                val url = HttpClientKt.a(owner as HttpClientEngine, input as Throwable?)
-                url
+                HttpClientKt.a(owner as HttpClientEngine, input as Throwable?)
             }
         }
     }
