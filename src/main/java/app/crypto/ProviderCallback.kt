@@ -242,15 +242,15 @@ class ProviderCallback(
             }
             20 -> {
                 val consumer = input as ItemListScope
-                val context = (owner as MutableState<*>).value as ListState
-                val version = context.items
-                val extensions = F(11)
+                val state = (owner as MutableState<*>).value as ListState
+                val items = state.items
+                val itemKey = F(11)
                 // The item count is the list size read when this runs.
-                val minor = version.size
-                val patch = h0_2(extensions, 3, version)
-                val base = ItemLambda(2, version)
-                val flow = p_2(1, version)
-                consumer.items(minor, patch, base, ComposableBlock(true, -632812321, flow))
+                val count = items.size
+                val key = h0_2(itemKey, 3, items)
+                val contentType = ItemLambda(2, items)
+                val itemContent = p_2(1, items)
+                consumer.items(count, key, contentType, ComposableBlock(true, -632812321, itemContent))
                 Unit
             }
             21 -> {
