@@ -114,15 +114,15 @@ class ProviderCallback(
                 }
             }
             8 -> {
-                val call = owner as DiskCache
+                val cache = owner as DiskCache
                 // Only sets the flag; input is ignored.
-                call.hasJournalErrors = true
+                cache.hasJournalErrors = true
                 Unit
             }
             9 -> {
-                val update = (owner as StateRegistry).parent
+                val parent = (owner as StateRegistry).parent
                 // With no parent registry every value counts as saveable.
-                update?.canBeSaved(input) ?: true
+                parent?.canBeSaved(input) ?: true
             }
             10 -> {
                 val composition = owner as StateObserver
