@@ -72,7 +72,7 @@ class ProviderCallback(
             1 -> {
                 // Creates the AESCMAC pool in the shared state only if missing; getOrPut leaves an
                 // existing pool alone.
-                val state = (owner as MacProvider).state
+                val state = (owner as JdkAesCmac).state
                 val result = KeyWrapper()
                 state.macPools.getOrPut("AESCMAC") { CachedPool(InstanceFactory("AESCMAC", 1)) }
                 result
@@ -114,15 +114,15 @@ class ProviderCallback(
                 }
             }
             8 -> {
-                val call = owner as DiskCache
+                val cache = owner as DiskCache
                 // Only sets the flag; input is ignored.
-                call.hasJournalErrors = true
+                cache.hasJournalErrors = true
                 Unit
             }
             9 -> {
-                val update = (owner as StateRegistry).parent
+                val parent = (owner as StateRegistry).parent
                 // With no parent registry every value counts as saveable.
-                update?.canBeSaved(input) ?: true
+                parent?.canBeSaved(input) ?: true
             }
             10 -> {
                 val composition = owner as StateObserver
@@ -154,7 +154,7 @@ class ProviderCallback(
             12 -> {
                 val serializer = input as DescriptorBuilder
                 val fillInUnknownKeys = owner as SerializerTriple
-                val module = fillInUnknownKeys.second as dev.fentefen.cryptography.serialization.asn1.modules.i?
+                val module = fillInUnknownKeys.second as dev.whyoleg.cryptography.serialization.asn1.modules.i?
                 serializer.annotations = module?.a?.annotations ?: emptyList()
                 Unit
             }
@@ -242,15 +242,15 @@ class ProviderCallback(
             }
             20 -> {
                 val consumer = input as ItemListScope
-                val context = (owner as MutableState<*>).value as ListState
-                val version = context.items
-                val extensions = F(11)
+                val state = (owner as MutableState<*>).value as ListState
+                val items = state.items
+                val itemKey = F(11)
                 // The item count is the list size read when this runs.
-                val minor = version.size
-                val patch = h0_2(extensions, 3, version)
-                val base = ItemLambda(2, version)
-                val flow = p_2(1, version)
-                consumer.items(minor, patch, base, ComposableBlock(true, -632812321, flow))
+                val count = items.size
+                val key = h0_2(itemKey, 3, items)
+                val contentType = ItemLambda(2, items)
+                val itemContent = p_2(1, items)
+                consumer.items(count, key, contentType, ComposableBlock(true, -632812321, itemContent))
                 Unit
             }
             21 -> {
@@ -265,33 +265,26 @@ class ProviderCallback(
                 AndroidKt.c(owner as Uri, url)
             }
             23 -> {
-                val url = RestRequestExecutor.a(owner as PostgrestRequest, input as HttpRequestBuilder)
-                url
+                RestRequestExecutor.a(owner as PostgrestRequest, input as HttpRequestBuilder)
             }
             24 -> {
-                val url = BucketApiImpl.r(owner as BucketApiImpl, input as HttpRequestBuilder)
-                url
+                BucketApiImpl.r(owner as BucketApiImpl, input as HttpRequestBuilder)
             }
             25 -> {
-                val url = BucketFilter.a(owner as BucketFilter, input as ParametersBuilder)
-                url
+                BucketFilter.a(owner as BucketFilter, input as ParametersBuilder)
             }
             26 -> {
-                val url = ResumableClientImpl.c(owner as ResumableCacheEntry, input as UploadOptionBuilder)
-                url
+                ResumableClientImpl.c(owner as ResumableCacheEntry, input as UploadOptionBuilder)
             }
             27 -> {
-                val url = HttpClient.e(owner as HttpClient, input as Throwable?)
-                url
+                HttpClient.e(owner as HttpClient, input as Throwable?)
             }
             28 -> {
-                val url = HttpClientConfig.e(owner as HttpClientPlugin, input as HttpClient)
-                url
+                HttpClientConfig.e(owner as HttpClientPlugin, input as HttpClient)
             }
             else -> {
                 // Kind 29 and any kind outside 0 to 28 land here.
-                val url = HttpClientKt.a(owner as HttpClientEngine, input as Throwable?)
-                url
+                HttpClientKt.a(owner as HttpClientEngine, input as Throwable?)
             }
         }
     }

@@ -2,9 +2,9 @@ package app.crypto
 
 import engine.CryptographyState
 
-class KeyAgreementProvider(
+class JdkAesGcm(
     val state: CryptographyState
-) : dev.fentefen.cryptography.algorithms.j_2 {
+) : dev.whyoleg.cryptography.algorithms.AES.GCM {
 
     init {
         // Kind 4 selects the branch that ignores input and returns a new KeyWrapper.

@@ -2,9 +2,9 @@ package app.crypto
 
 import engine.CryptographyState
 
-class HashProvider(
+class JdkAesCbc(
     val state: CryptographyState
-) : dev.fentefen.cryptography.algorithms.b_2 {
+) : dev.whyoleg.cryptography.algorithms.AES.CBC {
 
     init {
         // Kind 0 selects the branch that ignores input and returns a new KeyWrapper.

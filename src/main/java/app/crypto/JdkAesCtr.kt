@@ -2,9 +2,9 @@ package app.crypto
 
 import engine.CryptographyState
 
-class CipherProvider(
+class JdkAesCtr(
     val state: CryptographyState
-) : dev.fentefen.cryptography.algorithms.f_2 {
+) : dev.whyoleg.cryptography.algorithms.AES.CTR {
 
     init {
         // Kind 2 selects the branch that ignores input and returns a new KeyWrapper.

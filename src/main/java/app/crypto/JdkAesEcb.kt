@@ -2,9 +2,9 @@ package app.crypto
 
 import engine.CryptographyState
 
-class SignatureProvider(
+class JdkAesEcb(
     val state: CryptographyState
-) : dev.fentefen.cryptography.algorithms.h_2 {
+) : dev.whyoleg.cryptography.algorithms.AES.ECB {
 
     init {
         // Kind 3 selects the branch that ignores input and returns a new KeyWrapper.
