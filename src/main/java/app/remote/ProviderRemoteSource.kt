@@ -17,10 +17,10 @@ class ProviderRemoteSource(
     private val io: CoroutineDispatcher,
 ) : ProviderRepository {
 
-    /** The client behind [postgrest], for the row mapping in FetchProviderCoroutine.kt. */
+    /** The client behind [postgrest], for the row mapping in FetchProvider.kt. */
     internal val supabase get() = postgrest.supabaseClient
 
-    /** The row mapped to a Provider by FetchProviderCoroutine.kt; null when no row has this id. */
+    /** The row mapped to a Provider by FetchProvider.kt; null when no row has this id. */
     override suspend fun getProvider(userId: String): Result<Provider?> =
         withContext(io) { app.remote.fetchProvider(this@ProviderRemoteSource, userId) }
 

@@ -20,7 +20,7 @@ data class ProviderDto(
     @SerialName("photo_url") val photoUrl: String? = null,
     @SerialName("is_verified") val isVerified: Boolean? = null,
 ) {
-    /** The columns above under the names of app.model.Provider, read by FetchProviderCoroutine.kt. */
+    /** The columns above under the names of app.model.Provider, read by FetchProvider.kt. */
     val lastName get() = nom
     val firstName get() = prenom
     val phone get() = telephone
