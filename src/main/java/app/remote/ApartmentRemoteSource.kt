@@ -101,7 +101,7 @@ class ApartmentRemoteSource(
 
     override suspend fun syncAvailability(id: String, availability: Avalability): Result<Unit> =
         withContext(io) {
-            ToggleApartmentLambda(this@ApartmentRemoteSource, availability == Avalability.DISPONIBLE, id).invoke()
+            ToggleApartment(this@ApartmentRemoteSource, availability == Avalability.DISPONIBLE, id).invoke()
         }
 
     /**

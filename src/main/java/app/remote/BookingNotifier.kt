@@ -16,7 +16,7 @@ import push.PushDispatcher
 
 /**
  * Sends booking and message notices as push messages through pushDispatcher and as in-app notices
- * through insertNotificationCoroutine.
+ * through insertNotification.
  */
 class BookingNotifier(
     override val supabase: SupabaseClient,
@@ -53,11 +53,11 @@ class BookingNotifier(
     }
 
     override suspend fun getNotifications(userId: String): List<Notification> =
-        withContext(io) { FetchNotificationsLambda(this@BookingNotifier, userId).invoke() }
+        withContext(io) { NotificationsFetcher(this@BookingNotifier, userId).invoke() }
 
     override suspend fun markAllAsRead(): Result<Unit> = runCatching {
         withContext(io) {
-            markNotificationsReadCoroutine()
+            markAllNotificationsRead()
         }
     }
     override suspend fun markAsRead(id: String): Result<Unit> = runCatching {
@@ -90,7 +90,7 @@ class BookingNotifier(
             .joinToString(" ").trim().ifBlank { "le client" }
         runCatching {
             withContext(io) {
-                insertNotificationCoroutine(title = "Réservation annulée", body = "Vous avez annulé la réservation de " + guestName + ".")
+                insertNotification(title = "Réservation annulée", body = "Vous avez annulé la réservation de " + guestName + ".")
             }
         }
     }
@@ -132,7 +132,7 @@ class BookingNotifier(
             .joinToString(" ").trim().ifBlank { "le client" }
         runCatching {
             withContext(io) {
-                insertNotificationCoroutine(title = "Réservation confirmée", body = "Vous avez confirmé la réservation de " + guestName + ".")
+                insertNotification(title = "Réservation confirmée", body = "Vous avez confirmé la réservation de " + guestName + ".")
             }
         }
 
@@ -161,7 +161,7 @@ class BookingNotifier(
                 // The name is looked up once so the in-app notice and the push share the same
                 // title.
                 val providerName = fetchProviderName()
-                insertNotificationCoroutine(title = providerName, body = message)
+                insertNotification(title = providerName, body = message)
 
                 pushDispatcher.send(
                     recipientUserId = recipientId,

@@ -20,5 +20,5 @@ internal class SupabaseReviewsDataSource(
             reviewsRepository.loadStats(hotelId)
         }
 
-    override suspend fun fetchDashboard(providerId: String): Result<ProviderDashboard> = ProviderDashboardLoader(providerId)
+    override suspend fun fetchDashboard(providerId: String): Result<ProviderDashboard> = loadProviderDashboard(providerId)
 }

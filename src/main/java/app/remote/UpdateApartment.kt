@@ -2,7 +2,7 @@ package app.remote
 
 import com.fentaren.provider.data.remote.dto.ApartmentUpdateDto
 
-internal class UpdateApartmentLambda(
+internal class UpdateApartment(
     private val repository: ApartmentRemoteSource,
     private val update: ApartmentUpdateDto,
     private val apartmentId: String

@@ -4,14 +4,14 @@ import io.github.jan.supabase.realtime.RealtimeChannel
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 
-class ConversationListFlow(
+class NotificationListFlow(
     val channel: RealtimeChannel,
     val repository: BookingNotifier,
-    val conversationId: String
+    val userId: String
 ) {
     private suspend fun fetchNotifications(): List<Notification> {
         // Runs the fetch on `repository.io`, off the caller's dispatcher.
-        return withContext(repository.io) { FetchNotificationsLambda(repository, conversationId).invoke() }
+        return withContext(repository.io) { NotificationsFetcher(repository, userId).invoke() }
     }
 
     suspend operator fun invoke(collector: FlowCollector<List<Notification>>) {

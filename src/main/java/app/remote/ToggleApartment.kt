@@ -2,7 +2,7 @@ package app.remote
 
 import com.fentaren.provider.data.remote.dto.ApartmentToggleDto
 
-internal class ToggleApartmentLambda(
+internal class ToggleApartment(
     private val repository: ApartmentRemoteSource,
     private val enabled: Boolean,
     private val apartmentId: String

@@ -4,7 +4,7 @@ import com.fentaren.provider.data.remote.dto.NotificationReadPatchDto
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.postgrest.from
 
-internal suspend fun BookingNotifier.markNotificationsReadCoroutine() {
+internal suspend fun BookingNotifier.markAllNotificationsRead() {
     // Unlike inserting a notification, a missing user throws here.
     val uid = supabase.auth.currentUserOrNull()?.id
         ?: error("Vous devez être connecté.")

@@ -2,7 +2,7 @@ package app.remote
 
 import io.github.jan.supabase.realtime.RealtimeChannel
 
-internal class SubscribeToChannelLambda(
+internal class SubscribeToChannel(
     private val channel: RealtimeChannel
 ) {
     suspend fun invoke() {

@@ -7,9 +7,9 @@ import io.github.jan.supabase.postgrest.from
 import io.github.jan.supabase.postgrest.query.Order
 
 /**
- * Lambda wrapper for fetching user notifications.
+ * The user's 50 newest notifications.
  */
-internal class FetchNotificationsLambda(
+internal class NotificationsFetcher(
     private val repository: BookingNotifier,
     private val userId: String
 ) {
