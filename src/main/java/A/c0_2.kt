@@ -7,13 +7,13 @@ import app.remote.AppVersionRepository
 import app.remote.BookingNotifier
 import app.remote.DocumentUploader
 import app.remote.ProviderRemoteSource
-import app.remote.SupabaseChatRepository
 import app.remote.SupabaseDataSource
-import app.remote.SupabaseNotificationRepository
+import app.remote.SupabaseMessagingRepository
 import app.remote.SupabaseProviderDataSource
 import app.remote.SupabaseRemoteSource
 import app.remote.SupabaseReviewsDataSource
 import app.remote.SupabaseStatsRepository
+import app.remote.SupabaseVerificationRepository
 import app.update.UpdateDownloader
 import auth.ConfigProvider
 import com.fentaren.provider.R
@@ -70,11 +70,11 @@ object c0_2 {
             12 -> BookingNotifier(supabase(), c.switchingProvider2.get() as JsonCodec, io(), c.switchingProvider13.get() as PushDispatcher)
             13 -> PushDispatcher(supabase())
             14 -> ProviderRemoteSource(c.switchingProvider8.get() as Postgrest, io())
-            15 -> SupabaseNotificationRepository(supabase(), notifications(), io())
+            15 -> SupabaseMessagingRepository(supabase(), notifications(), io())
             16 -> SupabaseReviewsDataSource(supabase(), c.switchingProvider17.get() as SupabaseStatsRepository, io())
             17 -> SupabaseStatsRepository(supabase(), io())
             18 -> CredentialStore(context)
-            19 -> SupabaseChatRepository(supabase(), io(), c.storageRepositoryProvider.get() as DocumentUploader)
+            19 -> SupabaseVerificationRepository(supabase(), io(), c.storageRepositoryProvider.get() as DocumentUploader)
             20 -> AppVersionRepository(c.switchingProvider8.get() as Postgrest, io())
             21 -> UpdateDownloader(context)
             else -> throw AssertionError(id)

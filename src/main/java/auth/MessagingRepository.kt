@@ -4,7 +4,7 @@ import app.model.Conversation
 import app.model.Message
 import kotlinx.coroutines.flow.Flow
 
-/** Guest conversations and chat messages (implementation: app.remote.SupabaseNotificationRepository). */
+/** Guest conversations and chat messages (implementation: app.remote.SupabaseMessagingRepository). */
 interface MessagingRepository {
     suspend fun getConversations(userId: String): Result<List<Conversation>>
 

@@ -5,7 +5,7 @@ import app.model.Provider
 import app.model.VerificationRequest
 
 /**
- * Identity verification (implemented by app.remote.SupabaseChatRepository): document uploads to
+ * Identity verification (implemented by app.remote.SupabaseVerificationRepository): document uploads to
  * `verification-docs`, the `verification_requests` insert, and the provider's newest request
  * (read under the name fetchBasicProfile, which its callers use).
  */

@@ -6,6 +6,6 @@ enum class PropertyType(val value: String) {
     LOGEMENT("logement");
 
     companion object {
-        fun from(value: String?): PropertyType? = ProviderStatusLookup.from(value)
+        fun from(value: String?): PropertyType? = PropertyTypeLookup.from(value)
     }
 }

@@ -32,7 +32,7 @@ internal suspend fun submitVerificationCoroutine(
             sr.uploadWithProgress(accountId, DocumentType.IFU, uiState.ifuDocUri).getOrThrow() else null
         val rc  = if (!email.isBlank() && uiState.rcDocUri != null)
             sr.uploadWithProgress(accountId, DocumentType.RC, uiState.rcDocUri).getOrThrow() else null
-        vr.upsertConversation(
+        vr.insertVerificationRequest(
             providerId    = accountId,
             npiNumber     = token.ifBlank { null },
             ifuNumber     = displayName.ifBlank { null },

@@ -13,7 +13,7 @@ import kotlinx.serialization.json.buildJsonObject
 
 /** Loads the conversation list with participant names and last messages. */
 class ConversationListLoader(
-    private val repository: SupabaseNotificationRepository,
+    private val repository: SupabaseMessagingRepository,
     private val userId: String,
 ) {
     suspend fun load(): List<Conversation> {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * read.
  */
 internal class InsertVerificationRequestAction(
-    private val repository: SupabaseChatRepository,
+    private val repository: SupabaseVerificationRepository,
     private val userId: String,
     private val phone: String?,
     private val email: String?,
@@ -41,15 +41,3 @@ internal class InsertVerificationRequestAction(
         )
     }
 }
-
-/** SupabaseChatRepository.upsertConversation's body: the insert above, in the caller's scope. */
-internal suspend fun CoroutineScope.upsertConversationBlock(
-    repository: SupabaseChatRepository,
-    providerId: String,
-    npi: String,
-    ifu: String,
-    rc: String?,
-    npiDocUrl: String,
-    ifuDocUrl: String?,
-    rcDocUrl: String?,
-): Result<Unit> = InsertVerificationRequestAction(repository, providerId, npi, ifu, rc, npiDocUrl, ifuDocUrl, rcDocUrl)(this)

@@ -7,7 +7,7 @@ import io.github.jan.supabase.postgrest.query.Order
 
 /** Loads the first page of messages for a conversation. */
 class MessagePageLoader(
-    private val owner: SupabaseNotificationRepository,
+    private val owner: SupabaseMessagingRepository,
     private val limit: Int,
     private val conversationId: String,
 ) {

@@ -16,7 +16,7 @@ import java.io.IOException
  * - Logs préfixés "MSG_DEBUG".
  * - L'échec de la notification n'empêche pas le renvoi du message inséré.
  */
-suspend fun SupabaseNotificationRepository.sendMessage(
+suspend fun SupabaseMessagingRepository.sendMessage(
     content: String,
     conversationId: String
 ): Message {

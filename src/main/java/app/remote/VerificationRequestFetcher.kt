@@ -5,7 +5,7 @@ import io.github.jan.supabase.postgrest.from
 import io.github.jan.supabase.postgrest.query.Columns
 import io.github.jan.supabase.postgrest.query.Order
 
-internal suspend fun SupabaseChatRepository.fetchVerificationRequest(providerId: String) =
+internal suspend fun SupabaseVerificationRepository.fetchVerificationRequest(providerId: String) =
     runCatching {
         supabase.from("verification_requests")
             .select(Columns.ALL) {
@@ -21,7 +21,3 @@ internal suspend fun SupabaseChatRepository.fetchVerificationRequest(providerId:
             .firstOrNull()
             ?.toDomain()
     }
-
-/** SupabaseChatRepository.fetchBasicProfile's body: the newest request above. */
-internal suspend fun loadBasicProfile(repository: SupabaseChatRepository, providerId: String) =
-    repository.fetchVerificationRequest(providerId)

@@ -1,6 +1,6 @@
 package app.model
 
-object ProviderStatusLookup {
+object PropertyTypeLookup {
     /**
      * Returns null when no entry's value equals the input exactly, case-sensitive.
      */

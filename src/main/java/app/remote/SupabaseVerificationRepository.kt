@@ -11,7 +11,7 @@ import io.github.jan.supabase.auth.auth
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class SupabaseChatRepository(
+class SupabaseVerificationRepository(
     val supabase: SupabaseClient,
     private val io: CoroutineDispatcher,
     private val documentUploader: StorageImageDataSource,
@@ -29,7 +29,7 @@ class SupabaseChatRepository(
         documentUploader.uploadVerificationDocument(uri, type, providerId)
     }
 
-    /** Inserts the `verification_requests` row through upsertConversation (its slot name). */
+    /** Inserts the `verification_requests` row. */
     override suspend fun saveRequest(
         providerId: String,
         provider: Provider?,
@@ -39,24 +39,24 @@ class SupabaseChatRepository(
         npiUrl: String,
         ifuUrl: String?,
         rcUrl: String?,
-    ): Result<Unit> = upsertConversation(providerId, npi, ifu, rc, npiUrl, ifuUrl, rcUrl)
+    ): Result<Unit> = insertVerificationRequest(providerId, npi, ifu, rc, npiUrl, ifuUrl, rcUrl)
 
     override suspend fun fetchBasicProfile(userId: String): Result<VerificationRequest?> {
         // The query runs on the injected io dispatcher, so callers may suspend from any context;
         // the block's Result is returned unchanged.
-        return withContext(io) { loadBasicProfile(this@SupabaseChatRepository, userId) }
+        return withContext(io) { fetchVerificationRequest(userId) }
     }
 
-    suspend fun upsertConversation(
-        listingId: String,
-        userId1: String,
-        userId2: String,
-        listingName: String?,
-        otherName: String,
-        userName: String?,
-        userAvatar: String?,
+    suspend fun insertVerificationRequest(
+        providerId: String,
+        npi: String,
+        ifu: String,
+        rc: String?,
+        npiDocUrl: String,
+        ifuDocUrl: String?,
+        rcDocUrl: String?,
     ): Result<Unit> {
         // Same dispatcher switch; all arguments pass through in the same order.
-        return withContext(io) { upsertConversationBlock(this@SupabaseChatRepository, listingId, userId1, userId2, listingName, otherName, userName, userAvatar) }
+        return withContext(io) { InsertVerificationRequestAction(this@SupabaseVerificationRepository, providerId, npi, ifu, rc, npiDocUrl, ifuDocUrl, rcDocUrl)(this) }
     }
 }

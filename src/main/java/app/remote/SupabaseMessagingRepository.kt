@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
 
-class SupabaseNotificationRepository(
+class SupabaseMessagingRepository(
     internal val supabase: SupabaseClient,
     private val notificationRepository: ConfigProvider,
     private val io: CoroutineDispatcher
@@ -29,14 +29,14 @@ class SupabaseNotificationRepository(
             // runCatching wraps the dispatcher switch, so any failure during the fetch becomes a
             // failed Result.
             withContext(io) {
-                ConversationListLoader(this@SupabaseNotificationRepository, userId).load()
+                ConversationListLoader(this@SupabaseMessagingRepository, userId).load()
             }
         }
 
     override suspend fun getMessages(conversationId: String): Result<List<Message>> =
         runCatching {
             withContext(io) {
-                MessagePageLoader(this@SupabaseNotificationRepository, 100, conversationId).load()
+                MessagePageLoader(this@SupabaseMessagingRepository, 100, conversationId).load()
             }
         }
 
