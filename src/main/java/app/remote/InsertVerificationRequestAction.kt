@@ -10,17 +10,16 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class InsertVerificationRequestAction(
     private val repository: SupabaseVerificationRepository,
-    private val userId: String,
-    private val phone: String?,
-    private val email: String?,
-    private val note: String?,
-    private val documentUrl: String?,
-    private val documentType: String?,
-    private val status: String?,
+    private val providerId: String,
+    private val npi: String?,
+    private val ifu: String?,
+    private val rc: String?,
+    private val npiDocUrl: String?,
+    private val ifuDocUrl: String?,
+    private val rcDocUrl: String?,
 ) : suspend (CoroutineScope) -> Result<Unit> {
     /**
-     * Failures come back in the Result. documentUrl and documentType are sent unchanged, even when
-     * blank.
+     * Failures come back in the Result. The document URLs are sent unchanged, even when blank.
      */
     override suspend fun invoke(scope: CoroutineScope): Result<Unit> = runCatching<Unit> {
         val builder = repository.supabase.from("verification_requests")
@@ -28,14 +27,14 @@ internal class InsertVerificationRequestAction(
         builder.insert(
             listOf(
                 VerificationRequestInsertDto(
-                    userId,
+                    providerId,
                     "pending",
-                    phone?.takeIf { !it.isBlank() },
-                    email?.takeIf { !it.isBlank() },
-                    note?.takeIf { !it.isBlank() },
-                    documentUrl,
-                    documentType,
-                    status,
+                    npi?.takeIf { !it.isBlank() },
+                    ifu?.takeIf { !it.isBlank() },
+                    rc?.takeIf { !it.isBlank() },
+                    npiDocUrl,
+                    ifuDocUrl,
+                    rcDocUrl,
                 ),
             ),
         )

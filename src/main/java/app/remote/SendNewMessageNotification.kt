@@ -9,15 +9,14 @@ import io.github.jan.supabase.postgrest.query.Columns
 class SendNewMessageNotification(
     val repository: BookingNotifier,
     val messageContent: String,
-    val senderName: String
+    val conversationId: String
 ) {
     suspend operator fun invoke() {
         // Without a signed-in user there is no sender, so nothing is sent.
         val userId = repository.supabase.auth.currentUserOrNull()?.id ?: return
         val response = repository.supabase.from("conversations")
             .select(Columns.raw("participant1_id,participant2_id")) {
-                // The conversation row is looked up by an id equal to `senderName`.
-                filter { eq("id", senderName) }
+                filter { eq("id", conversationId) }
                 limit(1)
             }
         val row = response.decodeList<NotificationRepositoryImpl.ConversationParticipantsProjection>().firstOrNull() ?: return
@@ -29,7 +28,7 @@ class SendNewMessageNotification(
             repository.fetchProviderName(),
             messageContent.take(140),
             "new_message",
-            ContentMapper(senderName, 1)
+            ContentMapper(conversationId, 1)
         )
     }
 }

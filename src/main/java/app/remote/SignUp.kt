@@ -22,9 +22,9 @@ internal suspend fun signUp(
     password: String,
     firstName: String,
     lastName: String,
-    company: String,
-    providerNameInput: String,
-    optionalCompanyName: String?
+    phone: String,
+    whatsapp: String,
+    company: String?
 ): Result<AuthResult> {
     return runCatching {
         try {
@@ -70,7 +70,7 @@ internal suspend fun signUp(
                         id = userId,
                         nom = lastName.trim(),
                         prenom = firstName.trim(),
-                        telephone = company.trim(),
+                        telephone = phone.trim(),
                         consentAcceptedAt = Clock.System.now().toString()
                     )
                 )
@@ -79,12 +79,12 @@ internal suspend fun signUp(
 
         val firstNameT = firstName.trim()
         val lastNameT  = lastName.trim()
-        val companyT    = company.trim()
-        // A blank provider name falls back to the trimmed company, e.g. "  " with company " Acme "
-        // gives "Acme".
-        val providerNameT = providerNameInput.trim().ifBlank { companyT }
+        val phoneT    = phone.trim()
+        // A blank whatsapp falls back to the trimmed phone, e.g. "  " with phone " 97000001 "
+        // gives "97000001".
+        val whatsappT = whatsapp.trim().ifBlank { phoneT }
         // A blank or whitespace-only optional name is stored as null.
-        val optionalName  = optionalCompanyName?.trim()?.takeIf { it.isNotBlank() }
+        val optionalName  = company?.trim()?.takeIf { it.isNotBlank() }
 
         runCatching {
             clientRef.from("providers").upsert(
@@ -92,8 +92,8 @@ internal suspend fun signUp(
                     id               = userId,
                     nom              = lastNameT,
                     prenom           = firstNameT,
-                    telephone        = companyT,
-                    whatsapp         = providerNameT,
+                    telephone        = phoneT,
+                    whatsapp         = whatsappT,
                     entreprise       = optionalName
                 )
             )

@@ -30,7 +30,7 @@ class SupabaseRemoteSource(
     // Saves a current FCM device token to Supabase.
     suspend fun saveDeviceToken(
         token: String,
-        provicerId: String,
+        providerId: String,
         deviceId: String,
         platform: String?,
         appVersion: String?
@@ -41,7 +41,7 @@ class SupabaseRemoteSource(
             supabase.postgrest["device_tokens"].upsert(
                 DeviceTokenInsert(
                     fcmToken = token,
-                    providerId = provicerId,
+                    providerId = providerId,
                     deviceId = deviceId,
                     platform = platform,
                     appVersion = appVersion
@@ -160,8 +160,6 @@ class SupabaseRemoteSource(
         )
     }
 
-    // Roles of the sign-up body's parameters: company = telephone, providerNameInput = whatsapp,
-    // optionalCompanyName = entreprise.
     override suspend fun signUp(
         email: String,
         password: String,
@@ -179,8 +177,6 @@ class SupabaseRemoteSource(
         ResendSignupEmail(this@SupabaseRemoteSource, email)().getOrElse { throw IllegalStateException(ErrorMapper.map(it), it) }
     }
 
-    // Roles of SyncProfileAndProvider's parameters: firstName = prenom, lastName = nom,
-    // email = telephone, phone = whatsapp, photoUrl = entreprise.
     override suspend fun verifyEmailOtp(
         email: String,
         otp: String,

@@ -9,11 +9,11 @@ class SupabaseStatsRepository(
     internal val supabase: SupabaseClient,
     private val io: CoroutineDispatcher
 ) {
-    suspend fun loadStats(type: String?): Result<ProviderStats> =
+    suspend fun loadStats(providerId: String?): Result<ProviderStats> =
         runCatching {
             // Errors thrown on the io dispatcher come back as a failed Result.
             withContext(io) {
-                FetchAverageRatingAction(this@SupabaseStatsRepository, type.orEmpty())()
+                FetchAverageRatingAction(this@SupabaseStatsRepository, providerId.orEmpty())()
             }
         }
 }

@@ -11,9 +11,9 @@ class SyncProfileAndProvider(
     private val authRepository: AuthRepository,
     private val firstName: String,
     private val lastName: String,
-    private val email: String,
     private val phone: String,
-    private val photoUrl: String?
+    private val whatsapp: String,
+    private val company: String?
 ) {
     suspend fun run(): Result<Unit> = runCatching {
         // With no signed-in user this returns success without writing anything.
@@ -47,14 +47,14 @@ class SyncProfileAndProvider(
                     id = userId,
                     nom = lastName.trim(),
                     prenom = firstName.trim(),
-                    telephone = email.trim(),
+                    telephone = phone.trim(),
                     consentAcceptedAt = Clock.System.now().toString()
                 )
             )
         ) }
 
     /**
-     * A blank phone is replaced by the trimmed email, and a blank photo URL is sent as null.
+     * A blank whatsapp is replaced by the trimmed phone, and a blank company is sent as null.
      */
     private suspend fun upsertProvider(userId: String) {
         authRepository.client.from("providers").upsert(
@@ -63,9 +63,9 @@ class SyncProfileAndProvider(
                     userId,
                     lastName.trim(),
                     firstName.trim(),
-                    email.trim(),
-                    phone.trim().ifBlank { email.trim() },
-                    photoUrl?.trim()?.takeIf { it.isNotBlank() }
+                    phone.trim(),
+                    whatsapp.trim().ifBlank { phone.trim() },
+                    company?.trim()?.takeIf { it.isNotBlank() }
                 )
             )
         ) }
