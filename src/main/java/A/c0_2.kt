@@ -28,7 +28,6 @@ import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.realtime.Realtime
 import io.github.jan.supabase.storage.Storage
 import io.github.jan.supabase.storage.storage
-import json.JsonCodec
 import kotlinx.serialization.json.Json
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -67,7 +66,7 @@ object c0_2 {
             9 -> DocumentUploader(context, c.switchingProvider10.get() as Storage, io())
             10 -> supabase().storage
             11 -> SupabaseProviderDataSource(supabase(), notifications(), io())
-            12 -> BookingNotifier(supabase(), c.switchingProvider2.get() as JsonCodec, io(), c.switchingProvider13.get() as PushDispatcher)
+            12 -> BookingNotifier(supabase(), c.switchingProvider2.get() as Json, io(), c.switchingProvider13.get() as PushDispatcher)
             13 -> PushDispatcher(supabase())
             14 -> ProviderRemoteSource(c.switchingProvider8.get() as Postgrest, io())
             15 -> SupabaseMessagingRepository(supabase(), notifications(), io())

@@ -29,7 +29,7 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.X
 import androidx.compose.runtime.A
 import androidx.compose.runtime.q
-import adapter.SuspendFunctionAdapter
+import functions.SuspendFunctionAdapter
 import androidx.compose.foundation.layout.Q_2
 import androidx.compose.foundation.layout.Z_2
 import androidx.compose.foundation.layout.e_2

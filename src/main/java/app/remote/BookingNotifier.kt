@@ -9,9 +9,9 @@ import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.postgrest.from
 import io.github.jan.supabase.postgrest.query.Columns
-import json.JsonCodec
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
 import push.PushDispatcher
 
 /**
@@ -20,7 +20,7 @@ import push.PushDispatcher
  */
 class BookingNotifier(
     override val supabase: SupabaseClient,
-    internal val json: JsonCodec,
+    internal val json: Json,
     private val io: CoroutineDispatcher,
     internal val pushDispatcher: PushDispatcher,
 ) : NotificationRepository {

@@ -1,10 +1,10 @@
 package app.remote
 
-import app.domain.AdminRepository
 import app.screens.ApartmentListItem
 import app.screens.GlobalStats
 import app.screens.SupportConversationItem
 import app.screens.SupportMessage
+import auth.AdminRepository
 import com.fentaren.provider.data.repository.ApartmentStatutUpdateDto
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.postgrest.from

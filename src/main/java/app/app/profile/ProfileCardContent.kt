@@ -25,10 +25,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import app.model.Provider
 import com.fentaren.provider.feature.profile.ProfileViewModel
 import components.AppButton
 import components.AppTextField
-import model.ProviderProfile
 import state.SaveState
 
 /**
@@ -37,7 +37,7 @@ import state.SaveState
  */
 fun profileInformationContent(
     viewModel: ProfileViewModel,
-    provider: ProviderProfile?,
+    provider: Provider?,
     entreprise: String?,
     isVerified: Boolean,
     telephoneError: String?,

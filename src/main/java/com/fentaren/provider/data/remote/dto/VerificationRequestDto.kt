@@ -1,7 +1,7 @@
 package com.fentaren.provider.data.remote.dto
 
 import app.model.VerificationRequest
-import model.VerificationStatus
+import app.model.VerificationStatus
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

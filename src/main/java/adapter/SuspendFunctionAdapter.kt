@@ -1,4 +1,0 @@
-/** content/ScreenContent.kt's name for [functions.SuspendFunctionAdapter]. */
-package adapter
-
-typealias SuspendFunctionAdapter = functions.SuspendFunctionAdapter

@@ -1,4 +1,0 @@
-package app.domain
-
-/** Other name of auth.AdminRepository. */
-typealias AdminRepository = auth.AdminRepository

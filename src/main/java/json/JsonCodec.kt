@@ -1,4 +1,0 @@
-package json
-
-/** The kotlinx Json instance the app encodes its own request bodies with (DI singleton). */
-typealias JsonCodec = kotlinx.serialization.json.Json
