@@ -29,12 +29,12 @@ suspend fun BookingRepository.confirmBooking(status: BookingStatus, bookingId: S
     when (status) {
         BookingStatus.CONFIRMED -> runCatching {
             loadBookingDetails(bookingId).getOrNull()?.let {
-                (notificationRepository as BookingNotifier).sendBookingConfirmation(it)
+                notificationRepository.sendBookingConfirmation(it)
             }
         }
         BookingStatus.CANCELLED -> runCatching {
             loadBookingDetails(bookingId).getOrNull()?.let {
-                (notificationRepository as BookingNotifier).sendCancellationNotice(it)
+                notificationRepository.sendCancellationNotice(it)
             }
         }
         else -> Unit

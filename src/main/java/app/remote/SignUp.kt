@@ -99,6 +99,6 @@ internal suspend fun signUp(
             )
         }.getOrThrow()
 
-        LoginSuccess(userId) as AuthResult
+        LoginSuccess(userId)
     }
 }
