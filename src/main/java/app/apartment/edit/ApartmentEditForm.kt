@@ -6,7 +6,7 @@ import android.net.Uri
 import app.actions.ViewModelAction
 import app.compose.concatIntString
 import app.compose2.ComposeHelpers
-import app.functions.SuspendFunctionAdapter
+import app.functions.RemoveVideoAction
 import app.image.PhotoPickerGrid
 import app.state.SubmitState
 import app.theme.ThemeColors
@@ -479,9 +479,9 @@ class ApartmentEditForm(
                 val removeChanged = composer.h(model)
                 var onRemoveSelectedVideo = composer.P()
                 if (removeChanged || onRemoveSelectedVideo === composerCompanion.getEmpty()) {
-                    // SuspendFunctionAdapter has its own numbers: 5 here and 6 for the existing
+                    // RemoveVideoAction has its own numbers: 5 here and 6 for the existing
                     // video. They are unrelated to TextChangeCallback's 5 and 6.
-                    onRemoveSelectedVideo = SuspendFunctionAdapter(model, 5)
+                    onRemoveSelectedVideo = RemoveVideoAction(model, 5)
                     composer.l0(onRemoveSelectedVideo)
                 }
 
@@ -529,7 +529,7 @@ class ApartmentEditForm(
                 val removeChanged = composer.h(model)
                 var onRemoveExistingVideo = composer.P()
                 if (removeChanged || onRemoveExistingVideo === composerCompanion.getEmpty()) {
-                    onRemoveExistingVideo = SuspendFunctionAdapter(model, 6)
+                    onRemoveExistingVideo = RemoveVideoAction(model, 6)
                     composer.l0(onRemoveExistingVideo)
                 }
 

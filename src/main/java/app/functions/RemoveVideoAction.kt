@@ -3,7 +3,7 @@ package app.functions
 
 import com.fentaren.provider.feature.apartment_edit.ApartmentEditViewModel
 
-class SuspendFunctionAdapter(
+class RemoveVideoAction(
     private val viewModel: ApartmentEditViewModel,
     private val kind: Int,
 ) : () -> Unit {
