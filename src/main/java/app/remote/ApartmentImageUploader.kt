@@ -4,7 +4,7 @@ import android.net.Uri
 import io.ktor.http.ContentType
 import kotlin.random.Random
 
-internal suspend fun StorageImageDataSource.uploadApartmentImage(
+internal suspend fun DocumentUploader.uploadApartmentImage(
     imageUri: Uri,
     folder: String,
 ): Result<String> = runCatching {

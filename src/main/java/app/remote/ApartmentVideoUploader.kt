@@ -3,7 +3,7 @@ package app.remote
 import android.net.Uri
 import kotlin.random.Random
 
-class ApartmentVideoUploader(private val owner: StorageImageDataSource, private val uri: Uri, private val folder: String) {
+class ApartmentVideoUploader(private val owner: DocumentUploader, private val uri: Uri, private val folder: String) {
     suspend fun upload() = runCatching {
         // Checked first because readBytes below loads the whole video into memory.
         owner.checkFileSize(uri, 50_000_000L, "Vidéo trop volumineuse (max 50 Mo).")

@@ -22,7 +22,7 @@ class FlowOperator<T>(
             1 -> { (source as Iterable<Any?>).forEach { collector.emit(it as T) } }
             // Holds one value, emitted once per collection.
             2 -> collector.emit(source as T)
-            3 -> (source as SourceFlow).collect(MappingCollector(collector, 7))
+            3 -> (source as Flow<*>).collect(MappingCollector(collector, 7))
             4 -> flow(source as suspend FlowCollector<T>.() -> Unit).collect(collector)
             else -> (source as SharedFlow<Any?>).collect(MappingCollector(collector, 8))
         }

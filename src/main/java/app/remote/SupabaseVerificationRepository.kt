@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 class SupabaseVerificationRepository(
     val supabase: SupabaseClient,
     private val io: CoroutineDispatcher,
-    private val documentUploader: StorageImageDataSource,
+    private val documentUploader: DocumentUploader,
 ) : VerificationRepository {
 
     /** Uploads to `verification-docs` under the signed-in provider's id (UploadVerificationDocument.kt). */

@@ -4,7 +4,7 @@ import android.net.Uri
 import auth.DocumentType
 import io.ktor.http.ContentType
 
-suspend fun StorageImageDataSource.uploadVerificationDocument(uri: Uri, type: DocumentType, providerId: String): Result<String> {
+suspend fun DocumentUploader.uploadVerificationDocument(uri: Uri, type: DocumentType, providerId: String): Result<String> {
     return runCatching {
         // The 5 000 000 byte limit is checked before the file is read into memory.
         checkFileSize(uri, 5_000_000L, "Fichier trop volumineux (max 5 Mo).")
