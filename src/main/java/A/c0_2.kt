@@ -7,11 +7,11 @@ import app.remote.AppVersionRepository
 import app.remote.BookingNotifier
 import app.remote.DocumentUploader
 import app.remote.ProviderRemoteSource
+import app.remote.SupabaseDashboardRepository
 import app.remote.SupabaseDataSource
 import app.remote.SupabaseMessagingRepository
 import app.remote.SupabaseProviderDataSource
 import app.remote.SupabaseRemoteSource
-import app.remote.SupabaseReviewsDataSource
 import app.remote.SupabaseStatsRepository
 import app.remote.SupabaseVerificationRepository
 import app.update.UpdateDownloader
@@ -70,7 +70,7 @@ object c0_2 {
             13 -> PushDispatcher(supabase())
             14 -> ProviderRemoteSource(c.switchingProvider8.get() as Postgrest, io())
             15 -> SupabaseMessagingRepository(supabase(), notifications(), io())
-            16 -> SupabaseReviewsDataSource(supabase(), c.switchingProvider17.get() as SupabaseStatsRepository, io())
+            16 -> SupabaseDashboardRepository(supabase(), c.switchingProvider17.get() as SupabaseStatsRepository, io())
             17 -> SupabaseStatsRepository(supabase(), io())
             18 -> CredentialStore(context)
             19 -> SupabaseVerificationRepository(supabase(), io(), c.storageRepositoryProvider.get() as DocumentUploader)

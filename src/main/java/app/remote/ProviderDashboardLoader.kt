@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * 3 requêtes ciblées (provider unique, appartements filtrés, réservations filtrées) +
  * réutilisation de `reviewsRepository.loadStats` pour la note.
  */
-internal suspend fun SupabaseReviewsDataSource.loadProviderDashboard(
+internal suspend fun SupabaseDashboardRepository.loadProviderDashboard(
     providerId: String
 ): Result<ProviderDashboard> = withContext(Dispatchers.IO) {
     runCatching {

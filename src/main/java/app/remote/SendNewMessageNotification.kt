@@ -1,6 +1,6 @@
 package app.remote
 
-import app.data.mapping.ContentMapper
+import app.data.mapping.PushDataBuilder
 import com.fentaren.provider.data.repository.NotificationRepositoryImpl
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.postgrest.from
@@ -28,7 +28,7 @@ class SendNewMessageNotification(
             repository.fetchProviderName(),
             messageContent.take(140),
             "new_message",
-            ContentMapper(conversationId, 1)
+            PushDataBuilder(conversationId, 1)
         )
     }
 }

@@ -7,7 +7,7 @@ import io.github.jan.supabase.SupabaseClient
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-internal class SupabaseReviewsDataSource(
+internal class SupabaseDashboardRepository(
     internal val supabase: SupabaseClient,
     internal val reviewsRepository: SupabaseStatsRepository,
     private val io: CoroutineDispatcher,
