@@ -173,7 +173,4 @@ class BookingNotifier(
             }
         }
     }
-    private companion object {
-        const val ZERO: Int = 0
-    }
 }

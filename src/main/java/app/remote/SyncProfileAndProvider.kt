@@ -30,14 +30,13 @@ class SyncProfileAndProvider(
     }
 
     private suspend fun fetchRole(userId: String): String? {
-        val r = authRepository.client.from("profiles")
+        return authRepository.client.from("profiles")
             .select {
                 filter { eq("id", userId) }
             }
             .decodeList<ProfileDto>()
             .firstOrNull()
             ?.role
-        return r
     }
 
     private suspend fun upsertProfile(userId: String) {
