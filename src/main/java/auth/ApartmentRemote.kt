@@ -4,7 +4,7 @@ import app.apartment.edit.ApartmentEditFormState
 import app.model.Apartment
 import com.fentaren.provider.data.remote.dto.ApartmentInsertDto
 import com.fentaren.provider.data.remote.dto.ApartmentUpdateDto
-import com.fentaren.provider.feature.listings.Avalability
+import com.fentaren.provider.feature.listings.Availability
 
 /**
  * The provider's listings in the `apartments` table (implemented by app.remote.ApartmentRemoteSource).
@@ -22,7 +22,7 @@ interface ApartmentRemote {
     suspend fun fetchApartmentsProvider(providerId: String): Result<List<Apartment>>
 
     /** Writes `disponible`: true for DISPONIBLE, false for NOT_DISPONIBLE. */
-    suspend fun syncAvailability(id: String, availability: Avalability): Result<Unit>
+    suspend fun syncAvailability(id: String, availability: Availability): Result<Unit>
 
     /** The stored listing as the editor's form, with its images and video; throws when it is missing. */
     suspend fun getApartmentForm(id: String): ApartmentEditFormState

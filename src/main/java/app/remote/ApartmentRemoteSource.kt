@@ -4,7 +4,7 @@ import app.apartment.edit.ApartmentEditFormState
 import app.model.Apartment
 import auth.ApartmentRemote
 import com.fentaren.provider.data.remote.dto.ApartmentDto
-import com.fentaren.provider.feature.listings.Avalability
+import com.fentaren.provider.feature.listings.Availability
 import com.fentaren.provider.data.remote.dto.ApartmentInsertDto
 import com.fentaren.provider.data.remote.dto.ApartmentUpdateDto
 import io.github.jan.supabase.postgrest.Postgrest
@@ -99,9 +99,9 @@ class ApartmentRemoteSource(
     override suspend fun fetchApartmentsProvider(providerId: String): Result<List<Apartment>> =
         getApartmentsByOwner(providerId)
 
-    override suspend fun syncAvailability(id: String, availability: Avalability): Result<Unit> =
+    override suspend fun syncAvailability(id: String, availability: Availability): Result<Unit> =
         withContext(io) {
-            ToggleApartmentLambda(this@ApartmentRemoteSource, availability == Avalability.DISPONIBLE, id).invoke()
+            ToggleApartmentLambda(this@ApartmentRemoteSource, availability == Availability.DISPONIBLE, id).invoke()
         }
 
     /**

@@ -66,7 +66,7 @@ class ListingsViewModel @Inject constructor(
             apartmentRepository.syncAvailability(
                 id           = id,
                 availability = if (current)
-                    Avalability.DISPONIBLE else Avalability.NOT_DISPONIBLE
+                    Availability.DISPONIBLE else Availability.NOT_DISPONIBLE
             ).onFailure {
                 fetch(showLoading = false, markRefreshing = false)
             }
@@ -98,7 +98,7 @@ class ListingsViewModel @Inject constructor(
             // The sync result is ignored. The list is reloaded whichever way the sync ended.
             apartmentRepository.syncAvailability(
                 id           = id,
-                availability = Avalability.NOT_DISPONIBLE
+                availability = Availability.NOT_DISPONIBLE
             )
             fetch(showLoading = false, markRefreshing = false)
         }
@@ -109,7 +109,7 @@ class ListingsViewModel @Inject constructor(
             // As in hideApartment, the reload runs even if the sync fails.
             apartmentRepository.syncAvailability(
                 id           = id,
-                availability = Avalability.DISPONIBLE
+                availability = Availability.DISPONIBLE
             )
             fetch(showLoading = false, markRefreshing = false)
         }
