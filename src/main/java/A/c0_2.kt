@@ -45,8 +45,8 @@ object c0_2 {
 
     private fun create(c: SingletonComponentImpl, id: Int): Any {
         val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(c.applicationContextModule)
-        val supabase = { c.switchingProvider1.get() as SupabaseClient }
-        val io = { c.switchingProvider3.get() as CoroutineDispatcher }
+        val supabase = { c.supabaseClientProvider.get() as SupabaseClient }
+        val io = { c.ioDispatcherProvider.get() as CoroutineDispatcher }
         val notifications = { c.configProviderProvider.get() as ConfigProvider }
         return when (id) {
             0 -> SupabaseDataSource(supabase(), io())
@@ -59,23 +59,23 @@ object c0_2 {
             }
             2 -> Json { ignoreUnknownKeys = true }
             3 -> Dispatchers.IO
-            4 -> SupabaseRemoteSource(supabase(), io(), c.switchingProvider5.get() as PushTokenManager)
-            5 -> PushTokenManager(supabase(), c.switchingProvider6.get() as android.content.SharedPreferences, io())
+            4 -> SupabaseRemoteSource(supabase(), io(), c.pushTokenManagerProvider.get() as PushTokenManager)
+            5 -> PushTokenManager(supabase(), c.sharedPreferencesProvider.get() as android.content.SharedPreferences, io())
             6 -> context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
-            7 -> ApartmentRemoteSource(c.switchingProvider8.get() as Postgrest, io())
+            7 -> ApartmentRemoteSource(c.postgrestProvider.get() as Postgrest, io())
             8 -> supabase().postgrest
-            9 -> DocumentUploader(context, c.switchingProvider10.get() as Storage, io())
+            9 -> DocumentUploader(context, c.storageProvider.get() as Storage, io())
             10 -> supabase().storage
             11 -> SupabaseProviderDataSource(supabase(), notifications(), io())
-            12 -> BookingNotifier(supabase(), c.switchingProvider2.get() as JsonCodec, io(), c.switchingProvider13.get() as PushDispatcher)
+            12 -> BookingNotifier(supabase(), c.jsonProvider.get() as JsonCodec, io(), c.pushDispatcherProvider.get() as PushDispatcher)
             13 -> PushDispatcher(supabase())
-            14 -> ProviderRemoteSource(c.switchingProvider8.get() as Postgrest, io())
+            14 -> ProviderRemoteSource(c.postgrestProvider.get() as Postgrest, io())
             15 -> SupabaseNotificationRepository(supabase(), notifications(), io())
-            16 -> SupabaseReviewsDataSource(supabase(), c.switchingProvider17.get() as SupabaseStatsRepository, io())
+            16 -> SupabaseReviewsDataSource(supabase(), c.statsRepositoryProvider.get() as SupabaseStatsRepository, io())
             17 -> SupabaseStatsRepository(supabase(), io())
             18 -> CredentialStore(context)
             19 -> SupabaseChatRepository(supabase(), io(), c.storageRepositoryProvider.get() as DocumentUploader)
-            20 -> AppVersionRepository(c.switchingProvider8.get() as Postgrest, io())
+            20 -> AppVersionRepository(c.postgrestProvider.get() as Postgrest, io())
             21 -> UpdateDownloader(context)
             else -> throw AssertionError(id)
         }
