@@ -20,10 +20,9 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
 
     @Override
     public final ActivityComponentBuilder activityComponentBuilder() {
-        ActivityRetainedComponentImpl activityRetainedComponentImpl = this.activityRetainedComponent;
         // Each call returns a new activity builder tied to this retained component and its
         // singleton parent.
-        return new H(this.singletonComponent, 10, activityRetainedComponentImpl);
+        return new H(this.singletonComponent, 10, this.activityRetainedComponent);
     }
 
     @Override

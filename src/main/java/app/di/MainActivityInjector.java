@@ -2,8 +2,6 @@ package app.di;
 
 import com.fentaren.provider.MainActivity;
 
-import dagger.hilt.internal.UnsafeCasts;
-
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
@@ -20,14 +18,13 @@ public final class MainActivityInjector implements OnContextAvailableListener {
      * later call returns immediately.
      */
     @Override
-    public final void onContextAvailable(Context contract) {
+    public final void onContextAvailable(Context context) {
         MainActivity mainActivity = this.mainActivity;
         if (mainActivity.injected) {
             return;
         }
         mainActivity.injected = true;
         MainActivityEntryPoint entryPoint = (MainActivityEntryPoint) mainActivity.generatedComponent();
-        MainActivity activity = (MainActivity) UnsafeCasts.unsafeCast(mainActivity);
         // getClass() only null-checks the entry point. MainActivityEntryPoint declares no members,
         // so no fields are injected.
         entryPoint.getClass();

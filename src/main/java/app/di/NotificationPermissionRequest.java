@@ -1,6 +1,8 @@
 package app.di;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -8,10 +10,8 @@ import androidx.core.content.ContextCompat;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that asks for the notification permission when run. It does nothing if the
@@ -28,7 +28,7 @@ public final class NotificationPermissionRequest extends SuspendLambda implement
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        NotificationPermissionRequest notificationPermissionRequest = (NotificationPermissionRequest) create((CoroutineScope) obj, (Continuation) obj2);
+        NotificationPermissionRequest notificationPermissionRequest = (NotificationPermissionRequest) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so invoke runs it to completion and always returns Unit.
         notificationPermissionRequest.invokeSuspend(unit);
@@ -37,13 +37,12 @@ public final class NotificationPermissionRequest extends SuspendLambda implement
 
     @Override
     public Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that no grant is
         // needed, so nothing is requested.
-        if (Build.VERSION.SDK_INT >= 33) {
-            if (ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
-                this.launcher.launch("android.permission.POST_NOTIFICATIONS");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (ContextCompat.checkSelfPermission(this.context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                this.launcher.launch(Manifest.permission.POST_NOTIFICATIONS);
             }
         }
         return Unit.INSTANCE;

@@ -4,13 +4,11 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import dagger.hilt.android.components.ViewComponent;
-import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
-import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.internal.Preconditions;
 
 /**
- * The view builder. Both build methods return the same empty
+ * The view builder. build() returns an empty
  * ViewComponentImpl.
  */
 public class ViewComponentBuilderImpl implements ViewComponentBuilder {
@@ -18,7 +16,8 @@ public class ViewComponentBuilderImpl implements ViewComponentBuilder {
 
     @Override
     public ViewComponent build() {
-        // p_2.k receives the view and View.class before anything is built, so set the view first.
+        // checkBuilderRequirement rejects a missing view before anything is built, so set the view
+        // first.
         Preconditions.checkBuilderRequirement(this.view, View.class);
         return new ViewComponentImpl();
     }
@@ -73,10 +72,5 @@ public class ViewComponentBuilderImpl implements ViewComponentBuilder {
             return;
         }
         view.post(new Y2.l_2(view, 1));
-    }
-
-    public ViewWithFragmentComponent build_2() {
-        Preconditions.checkBuilderRequirement(this.view, View.class);
-        return new ViewComponentImpl();
     }
 }

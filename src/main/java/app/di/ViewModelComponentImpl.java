@@ -2,9 +2,6 @@ package app.di;
 
 import androidx.lifecycle.SavedStateHandle;
 
-
-
-
 import java.util.Collections;
 import java.util.Map;
 
