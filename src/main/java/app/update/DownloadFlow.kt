@@ -85,7 +85,7 @@ fun UpdateDownloader.downloadFlow(url: String, fileName: String): Flow<DownloadR
                 } else {
                     0
                 }
-                emit(TextChangeCallback(percent))
+                emit(DownloadProgress(percent))
             }
         }
 

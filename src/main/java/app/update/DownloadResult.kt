@@ -5,6 +5,3 @@ sealed interface DownloadResult
 
 /** Download progress in percent (0–100). */
 data class DownloadProgress(val percent: Int) : DownloadResult
-
-/** downloadFlow's name for [DownloadProgress]. */
-typealias TextChangeCallback = DownloadProgress

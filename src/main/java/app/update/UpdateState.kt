@@ -8,7 +8,3 @@ sealed interface UpdateState {
     data object Checking : UpdateState
     data object NoUpdate : UpdateState
 }
-
-/** ProfileViewModel's names for [Downloading] and [ReadyToInstall]. */
-typealias DownloadingUpdate = Downloading
-typealias UpdateReadyToInstall = ReadyToInstall

@@ -9,10 +9,10 @@ import app.state.IdleState
 import app.state.LoadingState
 import app.state.SuccessState
 import app.update.DownloadFailed
-import app.update.DownloadingUpdate
+import app.update.Downloading
+import app.update.ReadyToInstall
 import app.update.UpdateAvailable
 import app.update.UpdateDownloader
-import app.update.UpdateReadyToInstall
 import app.update.UpdateState
 import auth.AppUpdateRepository
 import auth.AuthRepository
@@ -288,11 +288,11 @@ class ProfileViewModel @Inject constructor(
         viewModelScope.launch {
             // The progress is reset to 0 before the first callback, so a retry does not show stale
             // progress.
-            _state.update { it.copy(appUpdateState = DownloadingUpdate(info, 0)) }
+            _state.update { it.copy(appUpdateState = Downloading(info, 0)) }
             apkDownloader.downloadWithProgress(info.apkUrl) { progress ->
-                _state.update { it.copy(appUpdateState = DownloadingUpdate(info, progress)) }
+                _state.update { it.copy(appUpdateState = Downloading(info, progress)) }
             }.onSuccess { file ->
-                _state.update { it.copy(appUpdateState = UpdateReadyToInstall(info, file)) }
+                _state.update { it.copy(appUpdateState = ReadyToInstall(info, file)) }
             }.onFailure { e ->
                 // DownloadFailed keeps the info, so startUpdateDownload can retry without checking
                 // again.
