@@ -107,12 +107,12 @@ class ApartmentEditViewModel @Inject constructor(
 
         _state.update { it.copy(saveState = LoadState.LoadingState) }
 
-        val regionTexte   = if (isCourteDuree) "short_stay" else "long_stay"
-        val typeLocation  = if (isCourteDuree) "short" else "long"
-        val typePeriodePr = if (isCourteDuree) "per_night" else "per_month"
+        val durationType  = if (isCourteDuree) "short_stay" else "long_stay"
+        val listingType   = if (isCourteDuree) "short" else "long"
+        val billingMode   = if (isCourteDuree) "per_night" else "per_month"
         // For example, a nightly "15000" gives 15000.0. The zero fallbacks are never reached,
         // because prixOk already required a parsed price.
-        val priceLong     = if (isCourteDuree) (prixNuit ?: 0L).toDouble() else (prixMois ?: 0.0)
+        val price         = if (isCourteDuree) (prixNuit ?: 0L).toDouble() else (prixMois ?: 0.0)
 
         viewModelScope.launch {
             runCatching {
@@ -126,8 +126,8 @@ class ApartmentEditViewModel @Inject constructor(
                 val videoUrl = current.pendingVideoUri?.let { storageRepository.uploadVideo(ownerId, it) }
                     ?: current.existingVideoUrl
                 apartmentRepository.saveApartment(
-                    apartmentId, ownerId, form, isCourteDuree, prixNuit, regionTexte, typeLocation, typePeriodePr,
-                    priceLong, current.existingImages + uploadedImages, videoUrl,
+                    apartmentId, ownerId, form, isCourteDuree, prixNuit, durationType, listingType, billingMode,
+                    price, current.existingImages + uploadedImages, videoUrl,
                 )
             }.onSuccess {
                 _state.update { it.copy(saveState = LoadState.Idle) }

@@ -29,7 +29,7 @@ class LoginViewModel @Inject constructor(
         val savedEmail = credentialStore.prefs.getString("saved_email", null)
         // The saved email replaces the empty initial value only when it is not blank.
         if (!savedEmail.isNullOrBlank()) {
-            _uiState.update { it.copy(email = credentialStore.prefs.getString("saved_email", null) ?: "") }
+            _uiState.update { it.copy(email = savedEmail) }
         }
     }
 

@@ -70,7 +70,7 @@ class RegisterViewModel @Inject constructor(
         // The checks run in this order, so an unticked consent box hides every other error.
         when {
             !s.acceptTerms -> _uiState.update { it.copy(error = "Vous devez accepter la Politique et les CGU.") }
-            !android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches() ->
+            !Patterns.EMAIL_ADDRESS.matcher(email).matches() ->
                 _uiState.update { it.copy(error = "Email invalide.") }
             s.password.length < 8 ->
                 _uiState.update { it.copy(error = "Mot de passe : 8 caractères minimum.") }
