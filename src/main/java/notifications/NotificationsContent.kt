@@ -11,8 +11,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
-import app.notifications.NotificationListContent
-import app.notifications.SharedStores
+import app.notifications.NotificationsTopBar
+import app.notifications.NotificationsTopBarActions
 import app.notifications.renderList
 import com.fentaren.provider.feature.notifications.NotificationViewModel
 import r8bridge.runComposable
@@ -38,8 +38,8 @@ private fun NotificationsScreen(viewModel: NotificationViewModel) {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = SharedStores.primaryCache as @Composable () -> Unit,
-                actions = NotificationListContent(viewModel, notifications) as @Composable RowScope.() -> Unit,
+                title = NotificationsTopBar.title as @Composable () -> Unit,
+                actions = NotificationsTopBarActions(viewModel, notifications) as @Composable RowScope.() -> Unit,
             )
         },
     ) { padding ->

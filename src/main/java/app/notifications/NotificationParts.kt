@@ -23,19 +23,19 @@ val monthNames: List<String> = listOf(
 )
 
 /** Holder of the notifications screen's title lambda, as Java reads it. */
-object SharedStores {
-    private val title: @Composable () -> Unit = { Text("Notifications") }
+object NotificationsTopBar {
+    private val titleText: @Composable () -> Unit = { Text("Notifications") }
 
     /** The TopAppBar title of the Alertes screen. */
     @JvmField
-    val primaryCache: ComposableLambda = composableLambdaInstance(-1_081_470_146, false, title)
+    val title: ComposableLambda = composableLambdaInstance(-1_081_470_146, false, titleText)
 }
 
 /**
  * Top-bar actions of the Alertes screen: "Tout lire" while any of [notifications] is unread; it
  * marks every row read through the view model.
  */
-class NotificationListContent(
+class NotificationsTopBarActions(
     private val viewModel: NotificationViewModel,
     private val notifications: State<List<Notification>>,
 ) : (RowScope, Composer, Int) -> Unit {

@@ -49,9 +49,9 @@ import app.model.Notification;
 import app.messaging.ui.ChatComposablesKt;
 import app.messaging.ui.ChatUiState;
 
-import app.notifications.NotificationListContent;
 import app.notifications.NotificationScreens;
-import app.notifications.SharedStores;
+import app.notifications.NotificationsTopBar;
+import app.notifications.NotificationsTopBarActions;
 
 import app.profile.ProfileScreens;
 
@@ -391,9 +391,9 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                 if (!impl20.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
                     impl20.skipToGroupEnd();
                 } else {
-                    // NotificationListContent receives the view model from first and the MutableState from
+                    // NotificationsTopBarActions receives the view model from first and the MutableState from
                     // second.
-                    I.u_2.b(SharedStores.primaryCache, null, null, ComposableLambdaKt.rememberComposableLambda(333018317, true, new NotificationListContent((NotificationViewModel) this.first, (MutableState) this.second), impl20, 54), 0.0f, null, null, impl20, 3078, 246);
+                    I.u_2.b(NotificationsTopBar.title, null, null, ComposableLambdaKt.rememberComposableLambda(333018317, true, new NotificationsTopBarActions((NotificationViewModel) this.first, (MutableState) this.second), impl20, 54), 0.0f, null, null, impl20, 3078, 246);
                 }
                 return Unit.INSTANCE;
             case 21:
