@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import app.di.ActivityComponentImpl;
 import app.di.ActivityRetainedComponentImpl;
+import app.di.FragmentComponentImpl;
 import app.di.SingletonComponentImpl;
-import app.di.ViewWithFragmentComponentImpl;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -30,6 +30,6 @@ public final class A_2 implements FragmentComponentBuilder {
 
     @Override
     public FragmentComponent build() {
-        return new ViewWithFragmentComponentImpl(singletonComponent, activityRetainedComponent, activityComponent);
+        return new FragmentComponentImpl(singletonComponent, activityRetainedComponent, activityComponent);
     }
 }

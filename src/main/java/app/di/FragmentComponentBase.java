@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Contract for the fragment component: ViewModel factory lookup plus the view-with-fragment
- * builder. ViewWithFragmentComponentImpl implements it.
+ * builder. FragmentComponentImpl implements it.
  */
 public abstract class FragmentComponentBase implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
 }
