@@ -10,6 +10,4 @@ data class ApartmentBookingSnapshotDto(
     @SerialName("name") val name: String? = null,
     @SerialName("ville") val city: String? = null,
     @SerialName("images") val images: List<String> = emptyList()
-) {
-    val apartmentId: String get() = id
-}
+)

@@ -62,7 +62,7 @@ data class BookingDto(
         apartmentSnapshot   = apartments?.let {
             // Only the first image is kept, and imageUrl is null when the list is empty.
             ApartmentBookingSnapshot(
-                id          = it.apartmentId,
+                id          = it.id,
                 name        = it.name,
                 ville       = it.city,
                 firstImage  = it.images.firstOrNull()
@@ -72,7 +72,7 @@ data class BookingDto(
             // A missing guestId becomes an empty string. The other guest fields pass through
             // unchanged.
             GuestSnapshot(
-                id          = it.guestId ?: "",
+                id          = it.id ?: "",
                 nom         = it.lastName,
                 prenom      = it.firstName,
                 telephone   = it.phone

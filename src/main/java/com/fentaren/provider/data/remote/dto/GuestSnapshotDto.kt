@@ -10,6 +10,4 @@ data class GuestSnapshotDto(
     @SerialName("nom") val lastName: String? = null,
     @SerialName("prenom") val firstName: String? = null,
     @SerialName("telephone") val phone: String? = null
-) {
-    val guestId: String? get() = id
-}
+)
