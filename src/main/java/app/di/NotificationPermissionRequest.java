@@ -27,8 +27,8 @@ public final class NotificationPermissionRequest extends SuspendLambda implement
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        NotificationPermissionRequest notificationPermissionRequest = (NotificationPermissionRequest) create(obj, (Continuation) obj2);
+    public Object invoke(Object scope, Object continuation) {
+        NotificationPermissionRequest notificationPermissionRequest = (NotificationPermissionRequest) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so invoke runs it to completion and always returns Unit.
         notificationPermissionRequest.invokeSuspend(unit);
@@ -36,8 +36,8 @@ public final class NotificationPermissionRequest extends SuspendLambda implement
     }
 
     @Override
-    public Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that no grant is
         // needed, so nothing is requested.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -82,8 +82,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     @Override
     public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
-        // Retained and service builders share the A_2 type and differ only in the first argument,
-        // 17 here versus 18.
+        // A_2 of kind 17 builds the retained component; the service component has its own builder.
         return new A_2(17, this.singletonComponent);
     }
 
