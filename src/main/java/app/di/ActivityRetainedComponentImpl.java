@@ -1,7 +1,5 @@
 package app.di;
 
-import A1.H;
-
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
@@ -23,7 +21,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
         ActivityRetainedComponentImpl activityRetainedComponentImpl = this.activityRetainedComponent;
         // Each call returns a new activity builder tied to this retained component and its
         // singleton parent.
-        return new H(this.singletonComponent, 10, activityRetainedComponentImpl);
+        return new ActivityComponentBuilderImpl(this.singletonComponent, activityRetainedComponentImpl);
     }
 
     @Override

@@ -2,8 +2,6 @@ package app.di;
 
 import A.c0_2;
 
-import D.A_2;
-
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -82,9 +80,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     @Override
     public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
-        // Retained and service builders share the A_2 type and differ only in the first argument,
-        // 17 here versus 18.
-        return new A_2(17, this.singletonComponent);
+        return new ActivityRetainedComponentBuilderImpl(this.singletonComponent);
     }
 
     @Override

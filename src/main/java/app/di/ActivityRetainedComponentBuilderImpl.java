@@ -1,22 +1,14 @@
-package D;
-
-import app.di.ActivityRetainedComponentImpl;
-import app.di.SingletonComponentImpl;
+package app.di;
 
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-/**
- * Builder of the activity-retained component (kind 17). The service component (kind 18) has its
- * own builder, app.di.ServiceComponentBuilderImpl: Java cannot give one class both build() methods.
- */
-public final class A_2 implements ActivityRetainedComponentBuilder {
-    public final int kind;
+/** Builds the activity-retained component from the singleton component. */
+public final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedComponentBuilder {
     public final SingletonComponentImpl singletonComponent;
 
-    public A_2(int kind, SingletonComponentImpl singletonComponent) {
-        this.kind = kind;
+    public ActivityRetainedComponentBuilderImpl(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
     }
 

@@ -1,22 +1,17 @@
-package M3;
+package app.di;
 
 import androidx.fragment.app.Fragment;
-
-import app.di.ActivityComponentImpl;
-import app.di.ActivityRetainedComponentImpl;
-import app.di.SingletonComponentImpl;
-import app.di.ViewWithFragmentComponentImpl;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
-/** Builder of the fragment component under the activity component. */
-public final class A_2 implements FragmentComponentBuilder {
+/** Builds the fragment component under the activity component. */
+public final class FragmentComponentBuilderImpl implements FragmentComponentBuilder {
     public final SingletonComponentImpl singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
     public final ActivityComponentImpl activityComponent;
 
-    public A_2(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponentImpl activityComponent) {
+    public FragmentComponentBuilderImpl(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponentImpl activityComponent) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
         this.activityComponent = activityComponent;

@@ -1,23 +1,17 @@
-package A1;
+package app.di;
 
 import android.app.Activity;
-
-import app.di.ActivityComponentImpl;
-import app.di.ActivityRetainedComponentImpl;
-import app.di.SingletonComponentImpl;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
-/** Builder of the activity component (kind 10) under its retained and singleton parents. */
-public final class H implements ActivityComponentBuilder {
+/** Builds the activity component under its retained and singleton parents. */
+public final class ActivityComponentBuilderImpl implements ActivityComponentBuilder {
     public final SingletonComponentImpl singletonComponent;
-    public final int kind;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
 
-    public H(SingletonComponentImpl singletonComponent, int kind, ActivityRetainedComponentImpl activityRetainedComponent) {
+    public ActivityComponentBuilderImpl(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
         this.singletonComponent = singletonComponent;
-        this.kind = kind;
         this.activityRetainedComponent = activityRetainedComponent;
     }
 
