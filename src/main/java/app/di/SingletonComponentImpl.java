@@ -1,7 +1,5 @@
 package app.di;
 
-import A.c0_2;
-
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -11,7 +9,7 @@ import java.util.Set;
 
 /**
  * App-wide component. Every provider field is created once here, keyed by an int id passed to
- * c0_2.o. There are 22 ids, 0 through 21.
+ * SingletonProviders.create. There are 22 ids, 0 through 21.
  */
 public final class SingletonComponentImpl extends SingletonComponentBase {
     public final SingletonComponentImpl singletonComponent = this;
@@ -45,30 +43,30 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
      */
     public SingletonComponentImpl(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
-        this.switchingProvider2 = c0_2.o(this, 2);
-        this.switchingProvider1 = c0_2.o(this, 1);
-        this.switchingProvider3 = c0_2.o(this, 3);
+        this.switchingProvider2 = SingletonProviders.create(this, 2);
+        this.switchingProvider1 = SingletonProviders.create(this, 1);
+        this.switchingProvider3 = SingletonProviders.create(this, 3);
         // These ids are separate from SwitchingProvider's. Id 0 here is adminRepositoryProvider,
         // while SwitchingProvider id 0 builds AdminDashboardViewModel.
-        this.adminRepositoryProvider = c0_2.o(this, 0);
-        this.switchingProvider6 = c0_2.o(this, 6);
-        this.switchingProvider5 = c0_2.o(this, 5);
-        this.authRepositoryProvider = c0_2.o(this, 4);
-        this.switchingProvider8 = c0_2.o(this, 8);
-        this.apartmentRemoteProvider = c0_2.o(this, 7);
-        this.switchingProvider10 = c0_2.o(this, 10);
-        this.storageRepositoryProvider = c0_2.o(this, 9);
-        this.switchingProvider13 = c0_2.o(this, 13);
-        this.configProviderProvider = c0_2.o(this, 12);
-        this.providerDataSourceProvider = c0_2.o(this, 11);
-        this.providerRepositoryProvider = c0_2.o(this, 14);
-        this.messagingRepositoryProvider = c0_2.o(this, 15);
-        this.switchingProvider17 = c0_2.o(this, 17);
-        this.dashboardRepositoryProvider = c0_2.o(this, 16);
-        this.credentialStoreProvider = c0_2.o(this, 18);
-        this.verificationRepositoryProvider = c0_2.o(this, 19);
-        this.appUpdateRepositoryProvider = c0_2.o(this, 20);
-        this.updateDownloaderProvider = c0_2.o(this, 21);
+        this.adminRepositoryProvider = SingletonProviders.create(this, 0);
+        this.switchingProvider6 = SingletonProviders.create(this, 6);
+        this.switchingProvider5 = SingletonProviders.create(this, 5);
+        this.authRepositoryProvider = SingletonProviders.create(this, 4);
+        this.switchingProvider8 = SingletonProviders.create(this, 8);
+        this.apartmentRemoteProvider = SingletonProviders.create(this, 7);
+        this.switchingProvider10 = SingletonProviders.create(this, 10);
+        this.storageRepositoryProvider = SingletonProviders.create(this, 9);
+        this.switchingProvider13 = SingletonProviders.create(this, 13);
+        this.configProviderProvider = SingletonProviders.create(this, 12);
+        this.providerDataSourceProvider = SingletonProviders.create(this, 11);
+        this.providerRepositoryProvider = SingletonProviders.create(this, 14);
+        this.messagingRepositoryProvider = SingletonProviders.create(this, 15);
+        this.switchingProvider17 = SingletonProviders.create(this, 17);
+        this.dashboardRepositoryProvider = SingletonProviders.create(this, 16);
+        this.credentialStoreProvider = SingletonProviders.create(this, 18);
+        this.verificationRepositoryProvider = SingletonProviders.create(this, 19);
+        this.appUpdateRepositoryProvider = SingletonProviders.create(this, 20);
+        this.updateDownloaderProvider = SingletonProviders.create(this, 21);
     }
 
     @Override

@@ -1,7 +1,6 @@
-package A
+package app.di
 
 import android.content.Context
-import app.di.SingletonComponentImpl
 import app.remote.ApartmentRemoteSource
 import app.remote.AppVersionRepository
 import app.remote.BookingNotifier
@@ -36,14 +35,14 @@ import push.PushDispatcher
 import push.PushTokenManager
 
 /**
- * The singleton providers of SingletonComponentImpl: o(component, id) gives the provider of one
- * app-wide object, built once on first use (ids 0 to 21, as the component's fields name them).
+ * The singleton providers of SingletonComponentImpl: create(component, id) gives the provider of
+ * one app-wide object, built once on first use (ids 0 to 21, as the component's fields name them).
  */
-object c0_2 {
+object SingletonProviders {
     @JvmStatic
-    fun o(component: SingletonComponentImpl, id: Int): t4.c_2 = t4.a_2.a(t4.c_2 { create(component, id) })
+    fun create(component: SingletonComponentImpl, id: Int): t4.c_2 = t4.a_2.a(t4.c_2 { newInstance(component, id) })
 
-    private fun create(c: SingletonComponentImpl, id: Int): Any {
+    private fun newInstance(c: SingletonComponentImpl, id: Int): Any {
         val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(c.applicationContextModule)
         val supabase = { c.switchingProvider1.get() as SupabaseClient }
         val io = { c.switchingProvider3.get() as CoroutineDispatcher }
