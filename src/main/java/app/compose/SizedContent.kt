@@ -1,5 +1,7 @@
 package app.compose
 
+import app.compose.layout.LayoutHelpers
+
 /**
  * Draws InnerContent, wrapped in a sized layout node only when size holds real dimensions.
  */
@@ -48,16 +50,16 @@ class SizedContent(
                 } else {
                     composer2.o0()
                 }
-                val strongRefKey = p1.a_2.g(
+                val strongRefKey = LayoutHelpers.setMeasurePolicyAndLocals(
                     androidx.compose.ui.node.k_2.k,
                     composer2,
                     content,
                     composer2,
                     state
                 )
-                // a_2.k runs only on first creation or when the stored value differs from key.
+                // updateCompositeKeyHash runs only on first creation or when the stored value differs from key.
                 if (composer2.U || composer2.P() != key) {
-                    p1.a_2.k(key, composer2, key, strongRefKey)
+                    LayoutHelpers.updateCompositeKeyHash(key, composer2, key, strongRefKey)
                 }
                 androidx.compose.runtime.C_2.w(
                     composer2,

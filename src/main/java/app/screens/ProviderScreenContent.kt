@@ -41,6 +41,7 @@ import com.fentaren.provider.feature.bookings.ProviderBookingsViewModel
 import com.fentaren.provider.feature.dashboard.DashboardViewModel
 import com.fentaren.provider.feature.listings.ListingsViewModel
 import com.fentaren.provider.feature.messaging.ConversationsListViewModel
+import app.compose.layout.LayoutHelpers
 
 // Composable content shared by several provider screens; `kind` selects the screen.
 class ProviderScreenContent(
@@ -107,11 +108,11 @@ class ProviderScreenContent(
                     } else {
                         impl.o0()
                     }
-                    val constructResult = p1.a_2.e(factory, impl, measurePolicyVertical, impl, compositionLocals)
+                    val constructResult = LayoutHelpers.setMeasurePolicyAndLocals(factory, impl, measurePolicyVertical, impl, compositionLocals)
                     // The constructResult step runs only when U is true or the value read back
                     // differs from the composition hash.
                     if (impl.U || impl.P() != composition) {
-                        p1.a_2.k(composition, impl, composition, constructResult)
+                        LayoutHelpers.updateCompositeKeyHash(composition, impl, composition, constructResult)
                     }
                     androidx.compose.runtime.C_2.w(impl, factory.getSetModifier(), modifier)
                     // adminTab is read twice: once for the tab row's selected index, and again
@@ -184,9 +185,9 @@ class ProviderScreenContent(
                     } else {
                         impl.o0()
                     }
-                    val newState = p1.a_2.g(node, impl, emptyPolicy, impl, localMap)
+                    val newState = LayoutHelpers.setMeasurePolicyAndLocals(node, impl, emptyPolicy, impl, localMap)
                     if (impl.U || impl.P() != hash) {
-                        p1.a_2.k(hash, impl, hash, newState)
+                        LayoutHelpers.updateCompositeKeyHash(hash, impl, hash, newState)
                     }
                     androidx.compose.runtime.C_2.w(impl, node.getSetModifier(), final1)
                     val context = viewModel as Context

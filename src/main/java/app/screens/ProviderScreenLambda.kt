@@ -60,6 +60,7 @@ import app.state.LoadingState
 import app.state.UiState
 import app.support.SupportChatLambda
 import app.ui.components.CommonComponents
+import app.compose.layout.LayoutHelpers
 import app.ui.components.RetryContentLambda
 import app.ui.items.ItemLabelLambda
 import app.ui.lists.ListingsListLambda
@@ -213,11 +214,11 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             } else {
                 composer.useNode()
             }
-            val setKeyHash = p1.a_2.e(node, composer, columnPolicy, composer, locals)
+            val setKeyHash = LayoutHelpers.setMeasurePolicyAndLocals(node, composer, columnPolicy, composer, locals)
             // The key hash is written on first insertion, or when the remembered value differs
             // from it. Unchanged recompositions skip the write.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                p1.a_2.k(keyHash, composer, keyHash, setKeyHash)
+                LayoutHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             C_2.w(composer, node.SetModifier, materialized)
             val colorSchemeLocal = h0_2.a
@@ -280,9 +281,9 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    val setColumnKeyHash = p1.a_2.e(node, composer, columnPolicy, composer, columnLocals)
+                    val setColumnKeyHash = LayoutHelpers.setMeasurePolicyAndLocals(node, composer, columnPolicy, composer, columnLocals)
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                        p1.a_2.k(columnKeyHash, composer, columnKeyHash, setColumnKeyHash)
+                        LayoutHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setColumnKeyHash)
                     }
                     C_2.w(composer, node.SetModifier, columnMaterialized)
                     val state = thirdCapture as j0_2<*>
@@ -303,9 +304,9 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         } else {
                             composer.useNode()
                         }
-                        val setBoxKeyHash = p1.a_2.g(node, composer, boxPolicy, composer, boxLocals)
+                        val setBoxKeyHash = LayoutHelpers.setMeasurePolicyAndLocals(node, composer, boxPolicy, composer, boxLocals)
                         if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                            p1.a_2.k(boxKeyHash, composer, boxKeyHash, setBoxKeyHash)
+                            LayoutHelpers.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setBoxKeyHash)
                         }
                         C_2.w(composer, node.SetModifier, boxMaterialized)
                         C1_2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
@@ -326,9 +327,9 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         } else {
                             composer.useNode()
                         }
-                        val setBoxKeyHash = p1.a_2.g(node, composer, boxPolicy, composer, boxLocals)
+                        val setBoxKeyHash = LayoutHelpers.setMeasurePolicyAndLocals(node, composer, boxPolicy, composer, boxLocals)
                         if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                            p1.a_2.k(boxKeyHash, composer, boxKeyHash, setBoxKeyHash)
+                            LayoutHelpers.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setBoxKeyHash)
                         }
                         C_2.w(composer, node.SetModifier, boxMaterialized)
                         val error = (state.value as SupportAdminChatUiState).error!!
@@ -353,9 +354,9 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         } else {
                             composer.useNode()
                         }
-                        val setBoxKeyHash = p1.a_2.g(node, composer, boxPolicy, composer, boxLocals)
+                        val setBoxKeyHash = LayoutHelpers.setMeasurePolicyAndLocals(node, composer, boxPolicy, composer, boxLocals)
                         if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                            p1.a_2.k(boxKeyHash, composer, boxKeyHash, setBoxKeyHash)
+                            LayoutHelpers.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setBoxKeyHash)
                         }
                         C_2.w(composer, node.SetModifier, boxMaterialized)
                         J2.b(
@@ -397,9 +398,9 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    val setRowKeyHash = p1.a_2.f(node, composer, rowPolicy, composer, rowLocals)
+                    val setRowKeyHash = LayoutHelpers.setMeasurePolicyAndLocals(node, composer, rowPolicy, composer, rowLocals)
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                        p1.a_2.k(rowKeyHash, composer, rowKeyHash, setRowKeyHash)
+                        LayoutHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setRowKeyHash)
                     }
                     C_2.w(composer, node.SetModifier, rowMaterialized)
                     val input = (state.value as SupportAdminChatUiState).input
@@ -561,9 +562,9 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    val setRowKeyHash = p1.a_2.f(node, composer, rowPolicy, composer, rowLocals)
+                    val setRowKeyHash = LayoutHelpers.setMeasurePolicyAndLocals(node, composer, rowPolicy, composer, rowLocals)
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                        p1.a_2.k(rowKeyHash, composer, rowKeyHash, setRowKeyHash)
+                        LayoutHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setRowKeyHash)
                     }
                     C_2.w(composer, node.SetModifier, rowMaterialized)
                     val listing = firstCapture as Listing
@@ -601,9 +602,9 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    val setInfoKeyHash = p1.a_2.e(node, composer, infoPolicy, composer, infoLocals)
+                    val setInfoKeyHash = LayoutHelpers.setMeasurePolicyAndLocals(node, composer, infoPolicy, composer, infoLocals)
                     if (composer.inserting || composer.rememberedValue() != infoKeyHash) {
-                        p1.a_2.k(infoKeyHash, composer, infoKeyHash, setInfoKeyHash)
+                        LayoutHelpers.updateCompositeKeyHash(infoKeyHash, composer, infoKeyHash, setInfoKeyHash)
                     }
                     C_2.w(composer, node.SetModifier, infoMaterialized)
                     val apartment = PropertyType.APPARTEMENT
@@ -693,9 +694,9 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    val setActionsKeyHash = p1.a_2.e(node, composer, actionsPolicy, composer, actionsLocals)
+                    val setActionsKeyHash = LayoutHelpers.setMeasurePolicyAndLocals(node, composer, actionsPolicy, composer, actionsLocals)
                     if (composer.inserting || composer.rememberedValue() != actionsKeyHash) {
-                        p1.a_2.k(actionsKeyHash, composer, actionsKeyHash, setActionsKeyHash)
+                        LayoutHelpers.updateCompositeKeyHash(actionsKeyHash, composer, actionsKeyHash, setActionsKeyHash)
                     }
                     C_2.w(composer, node.SetModifier, actionsMaterialized)
                     val editIcon = ListingsComposableSingletons.editIcon
@@ -809,9 +810,9 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         } else {
                             composer.useNode()
                         }
-                        val setKeyHash = p1.a_2.g(node, composer, boxPolicy, composer, locals)
+                        val setKeyHash = LayoutHelpers.setMeasurePolicyAndLocals(node, composer, boxPolicy, composer, locals)
                         if (composer.inserting || composer.rememberedValue() != keyHash) {
-                            p1.a_2.k(keyHash, composer, keyHash, setKeyHash)
+                            LayoutHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                         }
                         C_2.w(composer, node.SetModifier, materialized)
                         CommonComponents.LoadingIndicator(null, composer, 0, 1)
@@ -832,9 +833,9 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         } else {
                             composer.useNode()
                         }
-                        val setKeyHash = p1.a_2.g(node, composer, boxPolicy, composer, locals)
+                        val setKeyHash = LayoutHelpers.setMeasurePolicyAndLocals(node, composer, boxPolicy, composer, locals)
                         if (composer.inserting || composer.rememberedValue() != keyHash) {
-                            p1.a_2.k(keyHash, composer, keyHash, setKeyHash)
+                            LayoutHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                         }
                         C_2.w(composer, node.SetModifier, materialized)
                         CommonComponents.ErrorMessage(status.message, null, null, composer, 0, 14)
@@ -860,9 +861,9 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         } else {
                             composer.useNode()
                         }
-                        val setKeyHash = p1.a_2.g(node, composer, boxPolicy, composer, locals)
+                        val setKeyHash = LayoutHelpers.setMeasurePolicyAndLocals(node, composer, boxPolicy, composer, locals)
                         if (composer.inserting || composer.rememberedValue() != keyHash) {
-                            p1.a_2.k(keyHash, composer, keyHash, setKeyHash)
+                            LayoutHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                         }
                         C_2.w(composer, node.SetModifier, materialized)
                         composer.p(true)
