@@ -30,7 +30,6 @@ import androidx.compose.runtime.p_2
 import androidx.compose.runtime.u_2
 import androidx.compose.ui.q_2
 import androidx.compose.ui.t_2
-import androidx.compose.ui.text.F
 import androidx.compose.ui.text.input.s_2
 
 import com.fentaren.provider.feature.apartment_edit.ApartmentEditViewModel
@@ -183,9 +182,9 @@ class ApartmentEditForm(
             }
             val typeModifier = Z_2.d(modifierCompanion)
             var typeLabel = composer.P()
-            // No input is checked here, so F(12) is built once and kept for every later run.
+            // No input is checked here, so the label is built once and kept for every later run.
             if (typeLabel === composerCompanion.getEmpty()) {
-                typeLabel = F(12)
+                typeLabel = CategoryLabel()
                 composer.l0(typeLabel)
             }
             FormComponents.optionSelector(

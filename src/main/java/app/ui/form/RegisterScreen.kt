@@ -28,7 +28,6 @@ import T.f_2
 import T.m_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.ui.text.E_2
 import androidx.compose.ui.text.input.I_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.fentaren.provider.feature.auth.register.RegisterViewModel
@@ -37,9 +36,9 @@ import g5.a_2
 import g5.r_2
 import app.ui.screens.ScreenContentLambda2
 
-val TopBarLambda = f_2(false, 650886716, E_2(27, 0.toByte()))
+val TopBarLambda = f_2(false, 650886716, RegisterTopBarLambda(27))
 
-val ContentLambda: f_2 = f_2(false, 385_154_237, E_2(28, 0.toByte()))
+val ContentLambda: f_2 = f_2(false, 385_154_237, RegisterTopBarLambda(28))
 
 val LeadingIconLambda =
     f_2(false, 608108474, ScreenContentLambda2(7))
