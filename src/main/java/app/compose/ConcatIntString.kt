@@ -1,4 +1,4 @@
-/** concatIntString, moved out of the not-built MiscHelpersKt.kt because the listing editor uses it ("Photos (n/10)"). */
+/** [s], then [i], then [s2]: the listing editor's "Photos (n/10)". */
 package app.compose
 
 fun concatIntString(i: Int, s: String, s2: String): String {

@@ -1,5 +1,3 @@
-@file:JvmName("BookingScreensKt")
-
 package app.ui.property
 
 import app.model.Booking
@@ -474,7 +472,7 @@ fun BookingStatusLabel(status: BookingStatus) {
 
 // ─── Noms appelés par le code Java et le code abaissé ────────────────────────
 // ScreenContentLambda.java, LabeledContentLambda.java and DashboardListItems.kt call this file as
-// class BookingScreensKt (see @file:JvmName) with (…, Composer, changed) and no default mask.
+// class BookingScreensKt with (…, Composer, changed) and no default mask.
 
 /** BookingDetailsCard is the receipt card: [BookingReceipt]. */
 @Composable
