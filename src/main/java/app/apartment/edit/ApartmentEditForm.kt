@@ -15,7 +15,7 @@ import app.ui.components.AppSwitch
 import app.ui.components.AppText
 import app.ui.components.AppTheme
 import app.ui.screens.FormComponents
-import app.utils.CoroutineUtils
+import app.icons.AppIcons
 
 import androidx.compose.foundation.layout.Q_2
 import androidx.compose.foundation.layout.V_2
@@ -467,7 +467,7 @@ class ApartmentEditForm(
                     ComposeHelpers.startRestartGroup(videoKeyHash, composer, videoKeyHash, videoUpdate)
                 }
                 C_2.w(composer, nodeFactory.getSetModifier(), videoModifier)
-                AppIcon.icon(CoroutineUtils.videoIcon(), null, null, ThemeColors.iconTint, composer, 3120, 4)
+                AppIcon.icon(AppIcons.videoIcon(), null, null, ThemeColors.iconTint, composer, 3120, 4)
 
                 val videoLabelStyle = AppTheme.typography(composer).body()
                 AppText.text(
@@ -517,7 +517,7 @@ class ApartmentEditForm(
                     ComposeHelpers.startRestartGroup(videoKeyHash, composer, videoKeyHash, videoUpdate)
                 }
                 C_2.w(composer, nodeFactory.getSetModifier(), videoModifier)
-                AppIcon.icon(CoroutineUtils.videoIcon(), null, null, ThemeColors.iconTint, composer, 3120, 4)
+                AppIcon.icon(AppIcons.videoIcon(), null, null, ThemeColors.iconTint, composer, 3120, 4)
 
                 val videoLabelStyle = AppTheme.typography(composer).body()
                 AppText.text(
