@@ -56,7 +56,7 @@ import dashboard.DashboardComposables
 import function.ComposableFunction0
 import function.ComposableFunction1
 import function.ComposableFunction3
-import app.compose2.ComposeHelpers
+import app.compose.ComposeHelpers
 import lambdas.ComposableLambdas
 import app.compose.FunctionReferenceAdapter
 import text.StringChecks

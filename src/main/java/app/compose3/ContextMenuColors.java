@@ -1,7 +1,7 @@
 package app.compose3;
 
 import app.compose.MiscHelpersKt;
-import app.compose2.ComposeHelpers;
+import app.compose.ComposeHelpers;
 
 import core.UnsignedLong;
 import core.UnsignedLongCompanion;

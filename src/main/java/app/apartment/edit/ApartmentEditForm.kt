@@ -5,7 +5,7 @@ import android.net.Uri
 
 import app.actions.ViewModelAction
 import app.compose.concatIntString
-import app.compose2.ComposeHelpers
+import app.compose.ComposeHelpers
 import app.functions.SuspendFunctionAdapter
 import app.image.PhotoPickerGrid
 import app.state.SubmitState

@@ -1,4 +1,4 @@
-package app.drawable2
+package app.drawable
 
 import android.os.Handler
 import android.os.Looper

@@ -3,7 +3,7 @@
  * [LayoutHelpers.setMeasurePolicyAndLocals] (also named updateNode and updateRowNode) and
  * [LayoutHelpers.updateCompositeKeyHash] (also named startRestartGroup).
  */
-package app.compose2
+package app.compose
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap

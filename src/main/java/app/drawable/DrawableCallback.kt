@@ -1,4 +1,4 @@
-package app.drawable2
+package app.drawable
 
 import android.graphics.drawable.Drawable
 

@@ -1,4 +1,4 @@
-package app.drawable2
+package app.drawable
 
 import a0.k_2
 import android.graphics.drawable.Animatable
