@@ -1,4 +1,4 @@
-/** material3 Icon in its R8-pruned lowered shape (I.P0_2.a), as ScreenContentLambda2 calls it. */
+/** material3 Icon in its R8-pruned lowered shape (I.P0_2.a), as ScopedContentLambda calls it. */
 package app.ui.components
 
 import androidx.compose.runtime.Composer

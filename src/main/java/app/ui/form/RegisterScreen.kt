@@ -34,17 +34,17 @@ import com.fentaren.provider.feature.auth.register.RegisterViewModel
 import app.screens.AdminContentLambda
 import g5.a_2
 import g5.r_2
-import app.ui.screens.ScreenContentLambda2
+import app.ui.screens.ScopedContentLambda
 
 val TopBarLambda = f_2(false, 650886716, RegisterTopBarLambda(27))
 
 val ContentLambda: f_2 = f_2(false, 385_154_237, RegisterTopBarLambda(28))
 
 val LeadingIconLambda =
-    f_2(false, 608108474, ScreenContentLambda2(7))
+    f_2(false, 608108474, ScopedContentLambda(7))
 
 val TrailingIconLambda =
-    f_2(false, -1197589789, ScreenContentLambda2(8))
+    f_2(false, -1197589789, ScopedContentLambda(8))
 
 const val DefaultStateFlags = 0
 

@@ -1,4 +1,4 @@
-/** The receipt-download icon (built once by ScreenContentLambda2 index 12 and kept here) and the sp helper ([textunit.TextUnits.sp]). */
+/** The receipt-download icon (built once by ScopedContentLambda index 12 and kept here) and the sp helper ([textunit.TextUnits.sp]). */
 package app.ui.kit
 
 import androidx.compose.ui.graphics.vector.ImageVector

@@ -1,6 +1,6 @@
 /**
  * The privacy-policy and terms pages (routes PrivacyPolicy, TermsOfService): a top bar with the
- * page's title and a back button, and ScreenContentLambda2 index 13 / 14 as the body.
+ * page's title and a back button, and ScopedContentLambda index 13 / 14 as the body.
  */
 package app.ui.screens
 
@@ -17,7 +17,7 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 
 @Composable
 private fun LegalPage(title: String, index: Int, onNavigateBack: () -> Unit) {
-    val body = rememberComposableLambda(index, true, ScreenContentLambda2(index))
+    val body = rememberComposableLambda(index, true, ScopedContentLambda(index))
     Scaffold(
         topBar = {
             TopAppBar(
@@ -31,10 +31,10 @@ private fun LegalPage(title: String, index: Int, onNavigateBack: () -> Unit) {
     )
 }
 
-/** "Politique de confidentialité" (ScreenContentLambda2 index 13). */
+/** "Politique de confidentialité" (ScopedContentLambda index 13). */
 @Composable
 fun PrivacyPolicyScreen(onNavigateBack: () -> Unit) = LegalPage("Politique de confidentialit\u00e9", 13, onNavigateBack)
 
-/** "CGU" (ScreenContentLambda2 index 14). */
+/** "CGU" (ScopedContentLambda index 14). */
 @Composable
 fun TermsOfServiceScreen(onNavigateBack: () -> Unit) = LegalPage("CGU", 14, onNavigateBack)

@@ -1,4 +1,4 @@
-/** The refresh icon, built once by ScreenContentLambda2 index 0 and kept here. */
+/** The refresh icon, built once by ScopedContentLambda index 0 and kept here. */
 package app.ui.icons.refresh
 
 import androidx.compose.ui.graphics.vector.ImageVector

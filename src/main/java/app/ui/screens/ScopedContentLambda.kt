@@ -60,7 +60,7 @@ import androidx.compose.ui.text.font.FontWeight
  * Each index selects one fixed body in invoke. Each branch casts its three arguments to its own
  * types, so a caller must pass types matching the index or the cast throws ClassCastException.
  */
-class ScreenContentLambda2(@JvmField val index: Int) : ComposableFunction3 {
+class ScopedContentLambda(@JvmField val index: Int) : ComposableFunction3 {
     /**
      * This is the body for index 26 and uses the same guard as the inline RowScope branches. The
      * scope is cast only so that a wrong argument type fails at once; it is not used otherwise.
