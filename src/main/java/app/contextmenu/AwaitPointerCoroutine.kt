@@ -1,4 +1,4 @@
-package app.compose3
+package app.contextmenu
 
 import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.ui.geometry.Offset

@@ -1,4 +1,4 @@
-package app.compose3
+package app.contextmenu
 
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.ui.input.pointer.PointerInputScope

@@ -1,4 +1,4 @@
-package app.compose3;
+package app.contextmenu;
 
 import androidx.compose.ui.text.font.q_2;
 import androidx.compose.ui.text.style.y_2;

@@ -1,4 +1,4 @@
-package app.compose3;
+package app.contextmenu;
 
 import offsets.DimensionFlow;
 
