@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import verification.ListScreen;
 import app.ui.components.AppButtonKt;
-import app.ui.components.AppSurfaceKt;
+import app.ui.components.AppTopBarKt;
 import app.ui.form.RegisterScreenKt;
 
 /**
@@ -99,7 +99,7 @@ public final class AdminContentLambda implements Function2<Object, Object, Objec
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     // Each wrapper passes its own constant key with its nested lambda. A new
                     // nested instance is built on every call.
-                    AppSurfaceKt.AppSurface(AuthScreens.forgotPasswordTopBar, null, ComposableLambdaKt.rememberComposableLambda(248345421, true, new AdminContentLambda(3, this.content), composerImpl, 54), null, 0.0F, null, null, composerImpl, 390, 250);
+                    AppTopBarKt.AppTopBar(AuthScreens.forgotPasswordTopBar, null, ComposableLambdaKt.rememberComposableLambda(248345421, true, new AdminContentLambda(3, this.content), composerImpl, 54), null, 0.0F, null, null, composerImpl, 390, 250);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -130,7 +130,7 @@ public final class AdminContentLambda implements Function2<Object, Object, Objec
                 }
 
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                    AppSurfaceKt.AppSurface(AuthScreens.resetPasswordTopBar, null, ComposableLambdaKt.rememberComposableLambda(1512332948, true, new AdminContentLambda(5, this.content), composerImpl, 54), null, 0.0F, null, null, composerImpl, 390, 250);
+                    AppTopBarKt.AppTopBar(AuthScreens.resetPasswordTopBar, null, ComposableLambdaKt.rememberComposableLambda(1512332948, true, new AdminContentLambda(5, this.content), composerImpl, 54), null, 0.0F, null, null, composerImpl, 390, 250);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -161,7 +161,7 @@ public final class AdminContentLambda implements Function2<Object, Object, Objec
                 }
 
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                    AppSurfaceKt.AppSurface(RegisterScreenKt.getTopBarLambda(), null, ComposableLambdaKt.rememberComposableLambda(-1125188358, true, new AdminContentLambda(7, this.content), composerImpl, 54), null, 0.0F, null, null, composerImpl, 390, 250);
+                    AppTopBarKt.AppTopBar(RegisterScreenKt.getTopBarLambda(), null, ComposableLambdaKt.rememberComposableLambda(-1125188358, true, new AdminContentLambda(7, this.content), composerImpl, 54), null, 0.0F, null, null, composerImpl, 390, 250);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -192,7 +192,7 @@ public final class AdminContentLambda implements Function2<Object, Object, Objec
                 }
 
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                    AppSurfaceKt.AppSurface(ListScreen.listTitleLambda, null, ComposableLambdaKt.rememberComposableLambda(1002433356, true, new AdminContentLambda(9, this.content), composerImpl, 54), null, 0.0F, null, null, composerImpl, 390, 250);
+                    AppTopBarKt.AppTopBar(ListScreen.listTitleLambda, null, ComposableLambdaKt.rememberComposableLambda(1002433356, true, new AdminContentLambda(9, this.content), composerImpl, 54), null, 0.0F, null, null, composerImpl, 390, 250);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
