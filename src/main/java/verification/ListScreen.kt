@@ -12,7 +12,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.auth.ui.AuthScaffold
-import app.ui.form.ContentLambda
+import app.ui.form.BackIconLambda
 import com.fentaren.provider.feature.auth.verifyemail.VerifyEmailViewModel
 import content.ScreenContent
 
@@ -23,7 +23,7 @@ object ListScreen {
     @JvmField val listTitleLambda: ComposableLambda = composableLambdaInstance(-726_340_515, false, title)
 
     /** Its back arrow (the same icon as the register screen's). */
-    @JvmField val listLambda: ComposableLambda = ContentLambda
+    @JvmField val listLambda: ComposableLambda = BackIconLambda
 
     @JvmStatic
     @Composable

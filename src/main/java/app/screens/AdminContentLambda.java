@@ -176,7 +176,7 @@ public final class AdminContentLambda implements Function2<Object, Object, Objec
                 }
 
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                    ComposableLambda label = RegisterScreenKt.getContentLambda();
+                    ComposableLambda label = RegisterScreenKt.getBackIconLambda();
                     AppButtonKt.AppButton(this.content, null, false, null, label, composerImpl, 196608, 30);
                 } else {
                     composerImpl.skipToGroupEnd();

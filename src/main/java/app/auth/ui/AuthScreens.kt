@@ -17,7 +17,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
 import app.screens.AdminContentLambda
-import app.ui.form.ContentLambda
+import app.ui.form.BackIconLambda
 import com.fentaren.provider.feature.auth.forgotpassword.ForgotPasswordViewModel
 import com.fentaren.provider.feature.auth.forgotpassword.ResetPasswordViewModel
 import content.ScreenContent
@@ -30,13 +30,13 @@ object AuthScreens {
     @JvmField val forgotPasswordTopBar: ComposableLambda = composableLambdaInstance(-1_604_236_911, false, forgotPasswordTitle)
 
     /** Its back arrow (the same icon as the register screen's). */
-    @JvmField val forgotPasswordFooter: ComposableLambda = ContentLambda
+    @JvmField val forgotPasswordFooter: ComposableLambda = BackIconLambda
 
     /** Title of the reset-password top bar. */
     @JvmField val resetPasswordTopBar: ComposableLambda = composableLambdaInstance(1_140_581_838, false, resetPasswordTitle)
 
     /** Its back arrow. */
-    @JvmField val resetPasswordFooter: ComposableLambda = ContentLambda
+    @JvmField val resetPasswordFooter: ComposableLambda = BackIconLambda
 
     /** E-mail step; once the code went out, [onCodeSent] gets the e-mail for the reset step. */
     @JvmStatic

@@ -38,12 +38,12 @@ import app.ui.screens.ScopedContentLambda
 
 val TopBarLambda = f_2(false, 650886716, RegisterTopBarLambda(27))
 
-val ContentLambda: f_2 = f_2(false, 385_154_237, RegisterTopBarLambda(28))
+val BackIconLambda: f_2 = f_2(false, 385_154_237, RegisterTopBarLambda(28))
 
-val LeadingIconLambda =
+val PrivacyLabelLambda =
     f_2(false, 608108474, ScopedContentLambda(7))
 
-val TrailingIconLambda =
+val TermsLabelLambda =
     f_2(false, -1197589789, ScopedContentLambda(8))
 
 const val DefaultStateFlags = 0

@@ -18,12 +18,12 @@ import com.fentaren.provider.feature.auth.register.RegisterViewModel
 typealias PhotosState = form.RegisterFormState
 
 /**
- * The two consent links' labels: [LeadingIconLambda] "Politique de confidentialité",
- * [TrailingIconLambda] "CGU", run as TextButton content.
+ * The two consent links' labels: [PrivacyLabelLambda] "Politique de confidentialité",
+ * [TermsLabelLambda] "CGU", run as TextButton content.
  */
 object ConsentLinkLabels {
-    val firstLinkLabel: @Composable RowScope.() -> Unit = { LeadingIconLambda.invoke(this, currentComposer, 0) }
-    val secondLinkLabel: @Composable RowScope.() -> Unit = { TrailingIconLambda.invoke(this, currentComposer, 0) }
+    val firstLinkLabel: @Composable RowScope.() -> Unit = { PrivacyLabelLambda.invoke(this, currentComposer, 0) }
+    val secondLinkLabel: @Composable RowScope.() -> Unit = { TermsLabelLambda.invoke(this, currentComposer, 0) }
 }
 
 /** RegisterScreen's Scaffold content: the sign-up form, [ScreenLambda] kind 0. */
