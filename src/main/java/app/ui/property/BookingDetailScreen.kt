@@ -22,16 +22,16 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
 
 import app.model.BookingStatus
 import app.approvals.ApprovalsUiState
-import app.ui.rental.ProviderNavigator
 import com.fentaren.provider.feature.bookings.BookingDetailViewModel
 import kotlinx.coroutines.launch
 
 @Composable
 fun BookingDetailScreen(
-    scope: ProviderNavigator,
+    navController: NavHostController,
     snackbarHost: SnackbarHostState,
     viewModel: BookingDetailViewModel = viewModel(),
 ) {
@@ -48,7 +48,7 @@ fun BookingDetailScreen(
 
     CurrentRouteScaffold(
         title = "Détail de la réservation",
-        onBack = scope::back,
+        onBack = navController::back,
         canPop = true,
         snackbarHostState = snackbarHost,
     ) { padding ->

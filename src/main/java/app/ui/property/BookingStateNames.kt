@@ -1,9 +1,9 @@
 /** The names the booking screens read on the view models' load state and on the provider row. */
 package app.ui.property
 
+import androidx.navigation.NavHostController
 import app.model.Booking
 import app.model.Provider
-import app.ui.rental.ProviderNavigator
 import state.LoadedState
 import state.UiState
 
@@ -21,6 +21,6 @@ val UiState.bookings: List<Booking>
 val Provider.name: String get() = displayName
 
 /** Back from a detail: pops the nav host's back stack. */
-fun ProviderNavigator.back() {
+fun NavHostController.back() {
     popBackStack()
 }
