@@ -23,7 +23,6 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.X
 import androidx.compose.runtime.A
 import androidx.compose.runtime.q
-import app.compose.ComposableFunction3
 import app.compose.layout.LayoutHelpers
 import app.graphics.path.VectorPathBuilder
 import app.graphics.vector.ImageVectorBuilder
@@ -60,7 +59,7 @@ import androidx.compose.ui.text.font.FontWeight
  * Each index selects one fixed body in invoke. Each branch casts its three arguments to its own
  * types, so a caller must pass types matching the index or the cast throws ClassCastException.
  */
-class ScopedContentLambda(@JvmField val index: Int) : ComposableFunction3 {
+class ScopedContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any? {
     /**
      * This is the body for index 26 and uses the same guard as the inline RowScope branches. The
      * scope is cast only so that a wrong argument type fails at once; it is not used otherwise.
