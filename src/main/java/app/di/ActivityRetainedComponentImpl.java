@@ -1,7 +1,5 @@
 package app.di;
 
-import A1.H;
-
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
@@ -22,7 +20,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
     public final ActivityComponentBuilder activityComponentBuilder() {
         // Each call returns a new activity builder tied to this retained component and its
         // singleton parent.
-        return new H(this.singletonComponent, 10, this.activityRetainedComponent);
+        return new ActivityComponentBuilderImpl(this.singletonComponent, this.activityRetainedComponent);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.net.Uri
 
 import app.actions.ViewModelAction
 import app.compose.concatIntString
-import app.compose2.ComposeHelpers
+import app.compose.ComposeHelpers
 import app.functions.RemoveVideoAction
 import app.image.PhotoPickerGrid
 import app.state.SubmitState
@@ -15,7 +15,7 @@ import app.ui.components.AppSwitch
 import app.ui.components.AppText
 import app.ui.components.AppTheme
 import app.ui.screens.FormComponents
-import app.utils.CoroutineUtils
+import app.icons.AppIcons
 
 import androidx.compose.foundation.layout.Q_2
 import androidx.compose.foundation.layout.V_2
@@ -30,7 +30,6 @@ import androidx.compose.runtime.p_2
 import androidx.compose.runtime.u_2
 import androidx.compose.ui.q_2
 import androidx.compose.ui.t_2
-import androidx.compose.ui.text.F
 import androidx.compose.ui.text.input.s_2
 
 import com.fentaren.provider.feature.apartment_edit.ApartmentEditViewModel
@@ -183,9 +182,9 @@ class ApartmentEditForm(
             }
             val typeModifier = Z_2.d(modifierCompanion)
             var typeLabel = composer.P()
-            // No input is checked here, so F(12) is built once and kept for every later run.
+            // No input is checked here, so the label is built once and kept for every later run.
             if (typeLabel === composerCompanion.getEmpty()) {
-                typeLabel = F(12)
+                typeLabel = CategoryLabel()
                 composer.l0(typeLabel)
             }
             FormComponents.optionSelector(
@@ -468,7 +467,7 @@ class ApartmentEditForm(
                     ComposeHelpers.startRestartGroup(videoKeyHash, composer, videoKeyHash, videoUpdate)
                 }
                 C_2.w(composer, nodeFactory.getSetModifier(), videoModifier)
-                AppIcon.icon(CoroutineUtils.videoIcon(), null, null, ThemeColors.iconTint, composer, 3120, 4)
+                AppIcon.icon(AppIcons.videoIcon(), null, null, ThemeColors.iconTint, composer, 3120, 4)
 
                 val videoLabelStyle = AppTheme.typography(composer).body()
                 AppText.text(
@@ -518,7 +517,7 @@ class ApartmentEditForm(
                     ComposeHelpers.startRestartGroup(videoKeyHash, composer, videoKeyHash, videoUpdate)
                 }
                 C_2.w(composer, nodeFactory.getSetModifier(), videoModifier)
-                AppIcon.icon(CoroutineUtils.videoIcon(), null, null, ThemeColors.iconTint, composer, 3120, 4)
+                AppIcon.icon(AppIcons.videoIcon(), null, null, ThemeColors.iconTint, composer, 3120, 4)
 
                 val videoLabelStyle = AppTheme.typography(composer).body()
                 AppText.text(
