@@ -46,7 +46,7 @@ import app.auth.ui.AuthButtonContent
 import app.auth.ui.ForgotPasswordUiState
 import app.auth.ui.ResetPasswordState
 import app.ui.form.ViewModelFunction
-import callback.SubmitCallback
+import callbacks.SubmitCallback
 import com.fentaren.provider.feature.admin.AdminDashboardViewModel
 import com.fentaren.provider.feature.auth.forgotpassword.ForgotPasswordViewModel
 import com.fentaren.provider.feature.auth.forgotpassword.ResetPasswordViewModel
@@ -67,7 +67,7 @@ import app.ui.components.AppTypography
 import app.ui.components.LocalAppColors
 import app.ui.components.LocalAppTypography
 import units.Length
-import verifystate.VerifyEmailState
+import verification.VerifyEmailState
 
 // Three-argument callbacks shared by several screens; [selector] picks the body.
 class ScreenContent(

@@ -1,4 +1,0 @@
-package verifystate
-
-/** The screen's name for verification.VerifyEmailState (one class). */
-typealias VerifyEmailState = verification.VerifyEmailState
