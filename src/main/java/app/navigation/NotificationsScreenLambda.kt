@@ -13,6 +13,3 @@ class NotificationsScreenLambda(
         ProviderScreens.NotificationsScreen(navController, composer, updateChangedFlags(changed or 1))
     }
 }
-
-/** The "Alertes" tab icon with its unread badge: another name of [RouteContentHost]. */
-typealias NotificationsTabIcon = RouteContentHost

@@ -11,13 +11,13 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable body for one route that wraps BadgeContent for routeIndex in ContentWrapper.
+ * The "Alertes" tab icon: ContentWrapper around BadgeContent, the badge for the unread count.
  */
-public final class RouteContentHost implements Function2<Object, Object, Object> {
-    public final int routeIndex;
+public final class NotificationsTabIcon implements Function2<Object, Object, Object> {
+    public final int unreadCount;
 
-    public RouteContentHost(int routeIndex) {
-        this.routeIndex = routeIndex;
+    public NotificationsTabIcon(int unreadCount) {
+        this.unreadCount = unreadCount;
     }
 
     @Override
@@ -30,10 +30,9 @@ public final class RouteContentHost implements Function2<Object, Object, Object>
         int forceFlag = changed & 1;
         Composer composerImpl = composer;
         if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-            // routeIndex is handed to BadgeContent, so each instance renders the badge for its own
-            // route.
+            // unreadCount is handed to BadgeContent, which shows it in the badge.
             ContentWrapper.render(390,
-                    ComposableLambdaKt.rememberComposableLambda(-878252992, true, new BadgeContent(this.routeIndex, 0), composerImpl, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-878252992, true, new BadgeContent(this.unreadCount, 0), composerImpl, 54),
                     composerImpl, null);
         } else {
             composerImpl.skipToGroupEnd();
