@@ -1,5 +1,5 @@
 /**
- * The admin dashboard's pieces (facade AdminScreensKt; its R8 alias is x_2): the three tab sections
+ * The admin dashboard's pieces (facade AdminScreensKt): the three tab sections
  * (global stats, approvals, support inbox), their rows, StatRow, MessageWithAction, the fixed
  * top-bar contents and the two admin screens: the dashboard (Scaffold with the admin top bar, the
  * snackbar host and ProviderScreenContent kind 0 as body) and the support chat (Scaffold with a back
@@ -86,8 +86,8 @@ fun ApprovalsSection(viewModel: AdminDashboardViewModel, composer: Composer, cha
     runComposable(composer) { ApprovalsBody(viewModel) }
 
 /** Tab 2: the support conversations; a tap calls onOpenConversation(conversationId, clientName). */
-fun SupportSection(viewModel: AdminDashboardViewModel, onOpenConversation: Function2<String, String, *>, composer: Composer, changed: Int) =
-    runComposable(composer) { SupportBody(viewModel, onOpenConversation) }
+fun SupportSection(viewModel: AdminDashboardViewModel, onOpenConversation: Function2<*, *, *>, composer: Composer, changed: Int) =
+    runComposable(composer) { SupportBody(viewModel, onOpenConversation as Function2<String, String, *>) }
 
 /** One pending listing: type, quartier and ville, provider, and the two decision buttons. */
 fun ProviderListItem(item: ApartmentListItem, onApprove: () -> Unit, onReject: () -> Unit, composer: Composer, changed: Int) =

@@ -35,7 +35,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.getStart
 import androidx.compose.ui.node.getConstructor
 import androidx.compose.ui.node.getSetModifier
-import Z3.a
+import state.EmptyState
+import state.ErrorState
+import state.IdleState
+import state.LoadedState
+import state.LoadingState
+import state.UiState
 import com.fentaren.provider.feature.admin.AdminDashboardViewModel
 import com.fentaren.provider.feature.bookings.ProviderBookingsViewModel
 import com.fentaren.provider.feature.dashboard.DashboardViewModel
@@ -125,23 +130,23 @@ class ProviderScreenContent(
                     )
                     val tabValue = adminTab.d()
                     val vm = viewModel as AdminDashboardViewModel
-                    // Tabs 0, 1 and 2 map to x_2.d, x_2.i and x_2.l. Any other value opens and
+                    // Tabs 0, 1 and 2 map to GlobalStatsSection, ApprovalsSection and SupportSection. Any other value opens and
                     // closes an empty group under its own key. Each branch pairs a0 with p(false),
                     // so the calls stay balanced whatever tab is set.
                     if (tabValue == 0) {
                         impl.a0(1004569868)
-                        x_2.d(vm, impl, 0)
+                        GlobalStatsSection(vm, impl, 0)
                         impl.p(false)
                     } else if (tabValue == 1) {
                         impl.a0(1004571304)
-                        x_2.i(vm, impl, 0)
+                        ApprovalsSection(vm, impl, 0)
                         impl.p(false)
                     } else if (tabValue != 2) {
                         impl.a0(1077040941)
                         impl.p(false)
                     } else {
                         impl.a0(1004572645)
-                        x_2.l(vm, stateHolder as g5.n_2, impl, 0)
+                        SupportSection(vm, stateHolder as g5.n_2, impl, 0)
                         impl.p(false)
                     }
                     impl.p(true)
@@ -201,7 +206,7 @@ class ProviderScreenContent(
                     // The object is built only when a check reports a change or the read value is
                     // the empty marker. Otherwise the earlier object is reused.
                     if (dep || rememberState === composerCompanion.getEmpty()) {
-                        rememberState = f4.d_2(permissions, primaryLauncher, secondaryLauncher, context, 1)
+                        rememberState = app.apartment.edit.VideoPickerCallback(permissions, primaryLauncher, secondaryLauncher, context, 1)
                         impl.l0(rememberState)
                     }
                     E1_2.g(rememberState as g5.a_2, null, false, null, f4.p_2.b, impl, 196608, 30)
@@ -215,24 +220,24 @@ class ProviderScreenContent(
                 val mask = flags as Int
                 val impl = composer as androidx.compose.runtime.u_2
                 if (impl.S(mask and 1, (mask and 0x11) != 16)) {
-                    val screen = (stateHolder as j0_2<*>).getValue() as Z3.f_2
-                    // Z3.d_2.a and Z3.a_2.a are compared by equality. Z3.b_2 and Z3.e_2 are
+                    val screen = (stateHolder as j0_2<*>).getValue() as UiState
+                    // LoadingState and EmptyState are compared by equality. ErrorState and LoadedState are
                     // matched by type because they carry data.
-                    if (screen == Z3.d_2.a) {
+                    if (screen == LoadingState) {
                         impl.a0(1863037567)
                         W3.d_2.g(null, impl, 0, 1)
                         impl.p(false)
-                    } else if (screen == Z3.a_2.a) {
+                    } else if (screen == EmptyState) {
                         impl.a0(1863039819)
                         val emptyState = secondaryState as j0_2<*>
-                        W3.d_2.k(48, T.m_2.d(1446017799, B_2(emptyState, 2), impl), impl, null)
+                        W3.d_2.k(48, T.m_2.d(1446017799, AdminUiStateLambda(emptyState, 2), impl), impl, null)
                         impl.p(false)
-                    } else if (screen is Z3.b_2) {
+                    } else if (screen is ErrorState) {
                         impl.a0(1863059918)
                         val bookingsVm = extraState as ProviderBookingsViewModel
                         W3.d_2.k(48, T.m_2.d(1361208328, W3.b_2(screen, 10, bookingsVm), impl), impl, null)
                         impl.p(false)
-                    } else if (screen is Z3.e_2) {
+                    } else if (screen is LoadedState) {
                         impl.a0(1863065714)
                         val listModifier = androidx.compose.ui.t_2.a_4.then(Z_2.b)
                         // The list gets 16 padding on all four sides and 12 spacing between rows.
@@ -246,7 +251,7 @@ class ProviderScreenContent(
                         val lazyState = impl.h(screen) or impl.f(onItemClick)
                         var lazyHost = impl.P()
                         if (lazyState || lazyHost === composerCompanion.getEmpty()) {
-                            lazyHost = D6.e_2(screen, 11, onItemClick)
+                            lazyHost = app.provider.ProviderContentLambda(screen, 11, onItemClick)
                             impl.l0(lazyHost)
                         }
                         b2.a_2.G(
@@ -256,9 +261,9 @@ class ProviderScreenContent(
                         impl.p(false)
                     } else {
                         // Any screen other than the known cases throws C6.v_2(0). The group is
-                        // closed first so that a0 and p stay paired. Z3.c_2.a emits only an empty
+                        // closed first so that a0 and p stay paired. IdleState emits only an empty
                         // group.
-                        if (screen != Z3.c_2.a) {
+                        if (screen != IdleState) {
                             impl.a0(1863037098)
                             impl.p(false)
                             throw C6.v_2(0)
@@ -304,7 +309,7 @@ class ProviderScreenContent(
                         refreshing, refreshCallback, dashModifier, null, null, null,
                         T.m_2.d(
                             393854215,
-                            A_2(dashboardVm as Any, firstState as Any, secondState as Any, 1),
+                            ProviderScreenLambda(dashboardVm as Any, firstState as Any, secondState as Any, 1),
                             impl
                         ),
                         impl, 1572864
@@ -339,7 +344,7 @@ class ProviderScreenContent(
                     val listingsState = extraState as j0_2<*>
                     K.k_2.a(
                         refreshing, refreshCallback, list, null, null, null,
-                        T.m_2.d(-1830964402, A_2(onListingAction, listingsVm, listingsState, 3), impl),
+                        T.m_2.d(-1830964402, ProviderScreenLambda(onListingAction, listingsVm, listingsState, 3), impl),
                         impl, 1572864
                     )
                 } else {
@@ -376,7 +381,7 @@ class ProviderScreenContent(
                     val conversationsState = extraState as j0_2<*>
                     K.k_2.a(
                         refreshing, refreshCallback, list, null, null, null,
-                        T.m_2.d(176851643, A_2(onConversationClick, conversationsState, convVm, 5), impl),
+                        T.m_2.d(176851643, ProviderScreenLambda(onConversationClick, conversationsState, convVm, 5), impl),
                         impl, 1572864
                     )
                 } else {

@@ -43,7 +43,7 @@ class RentalLambda(
             0 -> {
                 // A first argument that is not a Throwable fails the cast.
                 val cause = first as Throwable
-                (captured as D6.e_2).invoke(cause)
+                (captured as app.provider.ProviderContentLambda).invoke(cause)
                 return Unit
             }
             1 -> {
