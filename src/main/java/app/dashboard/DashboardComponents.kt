@@ -3,11 +3,12 @@ package app.dashboard
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.dashboard.ui.ProviderDashboard
 import r8bridge.runComposable
 
 object DashboardComponents {
     fun DashboardContent(
-        data: DashboardData, revenueVisible: Boolean, onToggleRevenue: Function0<*>, modifier: Modifier, composer: Composer, changed: Int,
+        data: ProviderDashboard, revenueVisible: Boolean, onToggleRevenue: Function0<*>, modifier: Modifier, composer: Composer, changed: Int,
     ) = runComposable(composer) {
         app.dashboard.ui.DashboardContent(data, revenueVisible, { onToggleRevenue.invoke() }, modifier)
     }

@@ -25,7 +25,6 @@ import androidx.compose.runtime.p_2
 import androidx.compose.runtime.u_2
 import androidx.compose.ui.text.input.I_2
 import androidx.lifecycle.d
-import app.common.NavStateLambda
 import app.ui.screens.ScreenContentLambda
 import app.messaging.ui.ScreenContent
 import app.profile.VerificationActionContent
@@ -147,7 +146,7 @@ object ProviderScreens {
             L1_2.a(
                 null,
                 null,
-                m_2.d(-271341142, NavStateLambda(tabNavController, 23, unreadCountState), composerImpl),
+                m_2.d(-271341142, ScreenContentLambda(tabNavController, 23, unreadCountState), composerImpl),
                 null,
                 null,
                 0,

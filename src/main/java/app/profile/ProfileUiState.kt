@@ -2,7 +2,7 @@ package app.profile
 
 import android.net.Uri
 import app.approvals.ApprovalsUiState
-import app.dashboard.ui.DashboardStats
+import app.model.ReviewStats
 import app.model.Provider
 import app.model.VerificationRequest
 import app.update.UpdateState
@@ -21,7 +21,7 @@ data class ProfileUiState(
     val isEditingTelephone: Boolean,
     val saveState: ApprovalsUiState<Unit>,
     val email: String,
-    val stats: DashboardStats?,
+    val stats: ReviewStats?,
     val photoUploadState: ApprovalsUiState<Unit>,
     val prenom: String,
     val nom: String,

@@ -43,9 +43,9 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.node.k_2
 import androidx.compose.ui.text.font.FontWeight
 import app.dashboard.DashboardComponents
-import app.dashboard.DashboardData
+import app.dashboard.ui.ProviderDashboard
 import app.listings.ListingsComposableSingletons
-import app.messaging.ConversationUiState
+import app.messaging.ui.ChatUiState
 import app.messaging.MessagingComposableSingletons
 import app.model.Listing
 import app.model.PropertyType
@@ -454,7 +454,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         E1_2.g(
                             (send as KFunction<*>) as Function0<*>, null,
                             !(state.value as SupportAdminChatUiState).input.isBlank(), null,
-                            T.m_2.d(-1434587246, ChatContentLambda(state, 0), composer), composer, 196608, 26
+                            T.m_2.d(-1434587246, AdminUiStateLambda(state, 0), composer), composer, 196608, 26
                         )
                         composer.p(false)
                     }
@@ -512,9 +512,9 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             composer.p(false)
                         } else if (value is LoadedState) {
                             composer.startReplaceGroup(536787748)
-                            // A LoadedState reaching this kind must carry DashboardData. Any other
+                            // A LoadedState reaching this kind must carry ProviderDashboard. Any other
                             // payload throws ClassCastException.
-                            val data = value.data as DashboardData
+                            val data = value.data as ProviderDashboard
                             // The revenue flag is read only in the loaded branch. Other states
                             // never touch secondCapture.
                             val revenueVisible = (secondCapture as j0_2<*>).value as Boolean
@@ -793,7 +793,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val shouldRender = (changed and 0x13) != 18
                 val composer = composerArg as ComposerImpl
                 if (composer.S(changed and 1, shouldRender)) {
-                    val status = ((thirdCapture as j0_2<*>).value as ConversationUiState).messagesState
+                    val status = ((thirdCapture as j0_2<*>).value as ChatUiState).status
                     if (status == LoadingState) {
                         composer.startReplaceGroup(677219765)
                         val boxModifier = androidx.compose.foundation.layout.e_2.j(Modifier.then(Z_2.b), padding)

@@ -70,7 +70,7 @@ import androidx.compose.ui.node.getSetModifier
  * getEmpty().
  */
 class ApartmentEditForm(
-    val formState: ApartmentFormState,
+    val formState: ApartmentEditFormState,
     val viewModel: ApartmentEditViewModel,
     val photosState: j0_2<ApartmentEditUiState>,
     val context: Context,
@@ -426,7 +426,7 @@ class ApartmentEditForm(
             if (photoInputsChanged || photoGridContent === composerCompanion.getEmpty()) {
                 // The grid content captures the pickers and permissions along with model, so any
                 // of them changing rebuilds it.
-                photoGridContent = PhotoPickerCallback(photosState, model, context, photoPermissions, imagePicker, videoPicker)
+                photoGridContent = ApartmentEditPhotosContent(photosState, model, context, photoPermissions, imagePicker, videoPicker)
                 composer.l0(photoGridContent)
             }
             PhotoPickerGrid.show(

@@ -70,6 +70,3 @@ data class ApartmentEditFormState(
     val fence: Boolean get() = logCloture
     val water: String get() = logEau
 }
-
-/** The other name of the edit form's state. */
-typealias ApartmentFormState = ApartmentEditFormState

@@ -20,9 +20,6 @@ import app.screens.AdminUiStateLambda
 import com.fentaren.provider.feature.apartment_edit.ApartmentEditViewModel
 import state.ErrorState
 
-/** The form's name for the photo strip content. */
-typealias PhotoPickerCallback = ApartmentEditPhotosContent
-
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun ApartmentEditScreen(

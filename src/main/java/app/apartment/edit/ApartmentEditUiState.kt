@@ -4,7 +4,7 @@ import android.net.Uri
 import app.approvals.ApprovalsUiState
 
 data class ApartmentEditUiState(
-    val form: ApartmentFormState,
+    val form: ApartmentEditFormState,
     val existingImages: List<String>,
     val pendingImageUris: List<Uri>,
     val existingVideoUrl: String?,

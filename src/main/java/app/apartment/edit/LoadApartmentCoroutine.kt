@@ -43,7 +43,7 @@ class LoadApartmentCoroutine(
         // current values.
         model._state.update { state ->
             state.copy(
-                form = ApartmentFormState(
+                form = ApartmentEditFormState(
                     name = apartment.name.orEmpty(),
                     typeBien = apartment.typeBien.label,
                     ville = apartment.city,

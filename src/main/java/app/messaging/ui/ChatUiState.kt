@@ -8,7 +8,4 @@ data class ChatUiState(
     @JvmField val draft: String,
     @JvmField val sending: Boolean,
     @JvmField val error: String?,
-) {
-    /** Other name of [status] (the chat screen reads it so). */
-    val messagesState: UiState get() = status
-}
+)

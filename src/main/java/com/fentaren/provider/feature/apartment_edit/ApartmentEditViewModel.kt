@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.apartment.edit.ApartmentEditFormState
-import edit.ApartmentEditUiState
+import app.apartment.edit.ApartmentEditUiState
 import app.remote.SupabaseRemoteSource
 import auth.ApartmentRepository
 import auth.AuthRepository

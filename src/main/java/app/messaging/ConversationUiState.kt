@@ -1,4 +1,0 @@
-package app.messaging
-
-/** Other name of app.messaging.ui.ChatUiState. */
-typealias ConversationUiState = app.messaging.ui.ChatUiState
