@@ -608,7 +608,7 @@ class ScreenContent(
                     // running. Any other cooldown value, including a negative one, disables the
                     // button.
                     val resendEnabled =
-                        (formState.value as ResetPasswordState).resendCooldown == 0 &&
+                        (formState.value as ResetPasswordState).resendCooldownSeconds == 0 &&
                             !(formState.value as ResetPasswordState).isResending
                     val textButtonModifier = fillSize.then(textLayout)
                     AppTheme.TextButton(

@@ -26,8 +26,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.fentaren.provider.feature.profile.ProfileViewModel
-import components.AppButton
-import components.AppTextField
+import app.ui.components.AppButton
+import app.ui.components.AppTextField
 import model.ProviderProfile
 import state.SaveState
 

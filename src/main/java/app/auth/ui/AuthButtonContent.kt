@@ -18,7 +18,7 @@ class AuthButtonContent(
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val cooldown = when (kind) {
-                0 -> (state.value as ResetPasswordState).resendCooldown
+                0 -> (state.value as ResetPasswordState).resendCooldownSeconds
                 else -> (state.value as VerifyEmailState).resendCooldown
             }
             val label = if (cooldown > 0) "Renvoyer ($cooldown s)" else "Renvoyer"

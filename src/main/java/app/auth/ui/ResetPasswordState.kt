@@ -15,7 +15,4 @@ data class ResetPasswordState(
     val infoMessage: String?,
     val errorMessage: String?,
     val isSuccess: Boolean,
-) {
-    /** The screen's name for [resendCooldownSeconds]. */
-    val resendCooldown: Int get() = resendCooldownSeconds
-}
+)
