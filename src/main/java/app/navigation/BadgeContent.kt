@@ -1,17 +1,13 @@
 package app.navigation
 
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.material3.Badge
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import r8bridge.lowered
 
-// Badge for a navigation item; nothing is shown for zero and counts above 99 are shown as "99+".
-internal fun navigationBadge(count: Int): @Composable BoxScope.() -> Unit = {
-    if (count > 0) {
-        // Negative counts are hidden like zero.
-        Badge {
-            // For example, 150 shows "99+" and 99 still shows "99".
-            Text(if (count > 99) "99+" else count.toString())
-        }
+/** Lowered form of [navigationBadge]: the badge content for [count] as a (BoxScope, Composer, Int) lambda. */
+class BadgeContent(private val count: Int, private val kind: Int = 0) : (BoxScope, Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
+        lowered<(BoxScope, Composer, Int) -> Unit>(navigationBadge(count)).invoke(scope, composer, changed)
     }
 }
