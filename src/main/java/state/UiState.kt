@@ -3,31 +3,25 @@ package state
 /**
  * The load state of a screen or of one operation: idle, loading, empty, loaded with its data, or
  * an error with its message. The code names it several ways (UiState, LoadState, SaveState,
- * ApprovalsUiState, Loading/LoadingState, Success/Loaded/LoadedState, Error/ErrorState); every
+ * ApprovalsUiState, Loading/LoadingState, Success/LoadedState, Error/ErrorState); every
  * name is the same five states.
  */
 sealed interface UiState : LoadState, SaveState, app.approvals.ApprovalsUiState<Nothing> {
-    typealias Idle = IdleState
     typealias Loading = LoadingState
     typealias Empty = EmptyState
     typealias Success = LoadedState
-    typealias Loaded = LoadedState
     typealias Error = ErrorState
 }
 
 sealed interface LoadState {
     typealias Idle = IdleState
     typealias LoadingState = state.LoadingState
-    typealias EmptyState = state.EmptyState
     typealias Success = LoadedState
-    typealias LoadedState = state.LoadedState
     typealias ErrorState = state.ErrorState
 }
 
 sealed interface SaveState {
-    typealias Idle = IdleState
     typealias Loading = LoadingState
-    typealias Success = LoadedState
     typealias Error = ErrorState
 }
 

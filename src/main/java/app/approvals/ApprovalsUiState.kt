@@ -2,10 +2,8 @@ package app.approvals
 
 /** The generic spelling of state.UiState; T names the data that a loaded state holds. */
 interface ApprovalsUiState<out T> {
-    typealias Idle = state.IdleState
     typealias Loading = state.LoadingState
     typealias LoadingState = state.LoadingState
-    typealias Empty = state.EmptyState
     typealias EmptyState = state.EmptyState
     typealias Success = state.LoadedState
     typealias LoadedState = state.LoadedState
