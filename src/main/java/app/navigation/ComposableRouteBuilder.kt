@@ -31,7 +31,7 @@ import app.ui.screens.PrivacyPolicyScreen
 import app.ui.screens.TermsOfServiceScreen
 import app.ui.wizard.LoginScreen
 import com.fentaren.provider.navigation.ProviderRoute
-import verification.ListScreen
+import verification.VerifyEmailScreens
 import com.fentaren.provider.feature.splash.SplashDestination
 import com.fentaren.provider.feature.splash.SplashViewModel
 import r8bridge.runComposable
@@ -123,7 +123,7 @@ class ComposableRouteBuilder(
                 RouteNavigationAction(navController, 18),
                 null, currentComposer, 0,
             )
-            17 -> ListScreen.VerifyEmailScreen(
+            17 -> VerifyEmailScreens.VerifyEmailScreen(
                 onVerified = RouteNavigationAction(navController, 15),
                 onNavigateBack = RouteNavigationAction(navController, 16),
                 viewModel = hiltViewModel(),

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import verification.ListScreen;
+import verification.VerifyEmailScreens;
 import app.ui.components.AppButtonKt;
 import app.ui.components.AppSurfaceKt;
 import app.ui.form.RegisterScreenKt;
@@ -81,7 +81,7 @@ public final class AdminContentLambda implements Function2<Object, Object, Objec
                 }
 
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                    ComposableLambda label = ApartmentEditScreenKt.navigateBackCacheA;
+                    ComposableLambda label = ApartmentEditScreenKt.backIcon;
                     AppButtonKt.AppButton(this.content, null, false, null, label, composerImpl, 196608, 30);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -99,7 +99,7 @@ public final class AdminContentLambda implements Function2<Object, Object, Objec
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     // Each wrapper passes its own constant key with its nested lambda. A new
                     // nested instance is built on every call.
-                    AppSurfaceKt.AppSurface(AuthScreens.forgotPasswordTopBar, null, ComposableLambdaKt.rememberComposableLambda(248345421, true, new AdminContentLambda(3, this.content), composerImpl, 54), null, 0.0F, null, null, composerImpl, 390, 250);
+                    AppSurfaceKt.AppSurface(AuthScreens.forgotPasswordTitle, null, ComposableLambdaKt.rememberComposableLambda(248345421, true, new AdminContentLambda(3, this.content), composerImpl, 54), null, 0.0F, null, null, composerImpl, 390, 250);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -114,7 +114,7 @@ public final class AdminContentLambda implements Function2<Object, Object, Objec
                 }
 
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                    ComposableLambda label = AuthScreens.forgotPasswordFooter;
+                    ComposableLambda label = AuthScreens.forgotPasswordBackIcon;
                     AppButtonKt.AppButton(this.content, null, false, null, label, composerImpl, 196608, 30);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -130,7 +130,7 @@ public final class AdminContentLambda implements Function2<Object, Object, Objec
                 }
 
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                    AppSurfaceKt.AppSurface(AuthScreens.resetPasswordTopBar, null, ComposableLambdaKt.rememberComposableLambda(1512332948, true, new AdminContentLambda(5, this.content), composerImpl, 54), null, 0.0F, null, null, composerImpl, 390, 250);
+                    AppSurfaceKt.AppSurface(AuthScreens.resetPasswordTitle, null, ComposableLambdaKt.rememberComposableLambda(1512332948, true, new AdminContentLambda(5, this.content), composerImpl, 54), null, 0.0F, null, null, composerImpl, 390, 250);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -145,7 +145,7 @@ public final class AdminContentLambda implements Function2<Object, Object, Objec
                 }
 
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                    ComposableLambda label = AuthScreens.resetPasswordFooter;
+                    ComposableLambda label = AuthScreens.resetPasswordBackIcon;
                     AppButtonKt.AppButton(this.content, null, false, null, label, composerImpl, 196608, 30);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -192,7 +192,7 @@ public final class AdminContentLambda implements Function2<Object, Object, Objec
                 }
 
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                    AppSurfaceKt.AppSurface(ListScreen.listTitleLambda, null, ComposableLambdaKt.rememberComposableLambda(1002433356, true, new AdminContentLambda(9, this.content), composerImpl, 54), null, 0.0F, null, null, composerImpl, 390, 250);
+                    AppSurfaceKt.AppSurface(VerifyEmailScreens.verifyEmailTitle, null, ComposableLambdaKt.rememberComposableLambda(1002433356, true, new AdminContentLambda(9, this.content), composerImpl, 54), null, 0.0F, null, null, composerImpl, 390, 250);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -207,7 +207,7 @@ public final class AdminContentLambda implements Function2<Object, Object, Objec
                 }
 
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                    ComposableLambda label = ListScreen.listLambda;
+                    ComposableLambda label = VerifyEmailScreens.verifyEmailBackIcon;
                     AppButtonKt.AppButton(this.content, null, false, null, label, composerImpl, 196608, 30);
                 } else {
                     composerImpl.skipToGroupEnd();

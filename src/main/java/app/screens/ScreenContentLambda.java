@@ -30,7 +30,7 @@ import functions.ComposableFunction0;
 import functions.ComposableFunction1;
 import functions.ComposeApplier;
 
-import verification.ListScreen;
+import verification.VerifyEmailScreens;
 
 import callbacks.ProfileLambda;
 
@@ -116,7 +116,7 @@ public final class ScreenContentLambda implements ComposeApplier {
                 return unit;
             case 5:
                 changed.intValue();
-                ListScreen.VerifyEmailScreen((ComposableFunction0) this.second, (ComposableFunction0) this.third, (VerifyEmailViewModel) this.first, composer2, C_2.z(1));
+                VerifyEmailScreens.VerifyEmailScreen((ComposableFunction0) this.second, (ComposableFunction0) this.third, (VerifyEmailViewModel) this.first, composer2, C_2.z(1));
                 return unit;
             case 6:
                 changed.intValue();

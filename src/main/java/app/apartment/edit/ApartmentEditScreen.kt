@@ -17,7 +17,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 /** The back arrow shown in the editor's back button (AdminContentLambda passes it as a button content). */
 @JvmField
-val navigateBackCacheA: ComposableLambda = composableLambdaInstance(-1420371090, false, { composer: androidx.compose.runtime.Composer, changed: Int ->
+val backIcon: ComposableLambda = composableLambdaInstance(-1420371090, false, { composer: androidx.compose.runtime.Composer, changed: Int ->
     r8bridge.runComposable(composer) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Retour") }
 })
 
@@ -27,6 +27,6 @@ val navigateBackCacheA: ComposableLambda = composableLambdaInstance(-1420371090,
 fun ApartmentEditTopBar(onBack: () -> Unit, title: ComposableLambda) {
     TopAppBar(
         title = { title.invoke(currentComposer, 0) },
-        navigationIcon = { IconButton(onClick = onBack) { navigateBackCacheA.invoke(currentComposer, 0) } },
+        navigationIcon = { IconButton(onClick = onBack) { backIcon.invoke(currentComposer, 0) } },
     )
 }

@@ -23,20 +23,20 @@ import com.fentaren.provider.feature.auth.forgotpassword.ResetPasswordViewModel
 import content.ScreenContent
 
 object AuthScreens {
-    private val forgotPasswordTitle: @Composable () -> Unit = { Text("Mot de passe oubli\u00e9 ?") }
-    private val resetPasswordTitle: @Composable () -> Unit = { Text("Nouveau mot de passe") }
+    private val forgotPasswordTitleText: @Composable () -> Unit = { Text("Mot de passe oubli\u00e9 ?") }
+    private val resetPasswordTitleText: @Composable () -> Unit = { Text("Nouveau mot de passe") }
 
     /** Title of the forgotten-password top bar. */
-    @JvmField val forgotPasswordTopBar: ComposableLambda = composableLambdaInstance(-1_604_236_911, false, forgotPasswordTitle)
+    @JvmField val forgotPasswordTitle: ComposableLambda = composableLambdaInstance(-1_604_236_911, false, forgotPasswordTitleText)
 
     /** Its back arrow (the same icon as the register screen's). */
-    @JvmField val forgotPasswordFooter: ComposableLambda = ContentLambda
+    @JvmField val forgotPasswordBackIcon: ComposableLambda = ContentLambda
 
     /** Title of the reset-password top bar. */
-    @JvmField val resetPasswordTopBar: ComposableLambda = composableLambdaInstance(1_140_581_838, false, resetPasswordTitle)
+    @JvmField val resetPasswordTitle: ComposableLambda = composableLambdaInstance(1_140_581_838, false, resetPasswordTitleText)
 
     /** Its back arrow. */
-    @JvmField val resetPasswordFooter: ComposableLambda = ContentLambda
+    @JvmField val resetPasswordBackIcon: ComposableLambda = ContentLambda
 
     /** E-mail step; once the code went out, [onCodeSent] gets the e-mail for the reset step. */
     @JvmStatic

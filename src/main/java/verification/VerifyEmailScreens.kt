@@ -16,14 +16,14 @@ import app.ui.form.ContentLambda
 import com.fentaren.provider.feature.auth.verifyemail.VerifyEmailViewModel
 import content.ScreenContent
 
-object ListScreen {
-    private val title: @Composable () -> Unit = { Text("Confirmer mon compte") }
+object VerifyEmailScreens {
+    private val titleText: @Composable () -> Unit = { Text("Confirmer mon compte") }
 
     /** Title of the top bar. */
-    @JvmField val listTitleLambda: ComposableLambda = composableLambdaInstance(-726_340_515, false, title)
+    @JvmField val verifyEmailTitle: ComposableLambda = composableLambdaInstance(-726_340_515, false, titleText)
 
     /** Its back arrow (the same icon as the register screen's). */
-    @JvmField val listLambda: ComposableLambda = ContentLambda
+    @JvmField val verifyEmailBackIcon: ComposableLambda = ContentLambda
 
     @JvmStatic
     @Composable
