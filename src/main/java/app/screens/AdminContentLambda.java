@@ -65,7 +65,7 @@ public final class AdminContentLambda implements Function2<Object, Object, Objec
                 }
 
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                    ComposableLambda label = AdminScreensKt.counterLambda;
+                    ComposableLambda label = AdminScreensKt.supportChatBackIcon;
                     AppButtonKt.AppButton(this.content, null, false, null, label, composerImpl, 196608, 30);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -223,7 +223,7 @@ public final class AdminContentLambda implements Function2<Object, Object, Objec
                 }
 
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                    ComposableLambda label = ChatComposablesKt.chatButtonLambda;
+                    ComposableLambda label = ChatComposablesKt.chatBackIcon;
                     AppButtonKt.AppButton(this.content, null, false, null, label, composerImpl, 196608, 30);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -73,7 +73,7 @@ val titleLambda: ComposableLambda = composableLambdaInstance(-1720458617, false)
 
 /** Icon of the back IconButton in the support chat's top bar. */
 @JvmField
-val counterLambda: ComposableLambda = composableLambdaInstance(-1085302516, false) { composer: Composer, _: Int ->
+val supportChatBackIcon: ComposableLambda = composableLambdaInstance(-1085302516, false) { composer: Composer, _: Int ->
     runComposable(composer) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Retour") }
 }
 
@@ -263,7 +263,7 @@ fun SupportChatScreen(title: String, onBack: () -> Unit, viewModel: SupportAdmin
             topBar = {
                 TopAppBar(
                     title = { Text(title) },
-                    navigationIcon = { IconButton(onClick = onBack, content = counterLambda as @Composable () -> Unit) },
+                    navigationIcon = { IconButton(onClick = onBack, content = supportChatBackIcon as @Composable () -> Unit) },
                 )
             },
             content = ProviderScreenLambda(listState, state, viewModel, 0) as @Composable (PaddingValues) -> Unit,

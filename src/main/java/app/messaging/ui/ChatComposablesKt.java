@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class ChatComposablesKt {
     /** Back arrow of the chat's top bar. */
-    public static final ComposableLambda chatButtonLambda = ChatComposables.chatButtonLambda;
+    public static final ComposableLambda chatBackIcon = ChatComposables.chatBackIcon;
 
     private ChatComposablesKt() {
     }
