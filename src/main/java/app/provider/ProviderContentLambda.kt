@@ -15,7 +15,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.dashboard.ui.DashboardScreen
-import app.messaging.ui.ComposableSingletonsAvatar
+import app.messaging.ui.ConversationComposableSingletons
 import app.messaging.ui.MessageBubble
 import app.model.Message
 import app.navigation.ComposableRouteBuilder
@@ -36,7 +36,7 @@ class ProviderContentLambda(
                 val messages = receiver as List<Message>
                 val userId = extra as String
                 // An empty conversation gets a single placeholder item, then zero rows.
-                if (messages.isEmpty()) (p1 as LazyListScope).item(content = lowered(ComposableSingletonsAvatar.emptyListContent))
+                if (messages.isEmpty()) (p1 as LazyListScope).item(content = lowered(ConversationComposableSingletons.emptyListContent))
                 (p1 as LazyListScope).items(messages, key = { it.id }) { message ->
                     MessageBubble(message, message.senderId == userId, currentComposer, 0)
                 }

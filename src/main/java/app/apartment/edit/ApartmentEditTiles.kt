@@ -1,6 +1,6 @@
 /**
  * The editor's media tiles: an 80dp rounded tile holding a thumbnail with a remove button
- * (ScreenContent, lowered shape), the thumbnails of a stored URL or a picked Uri, and the fixed
+ * (MediaTile, lowered shape), the thumbnails of a stored URL or a picked Uri, and the fixed
  * contents of the video buttons.
  */
 package app.apartment.edit
@@ -28,7 +28,7 @@ import r8bridge.runComposable
 
 /** An 80dp rounded media tile showing [content], with a remove button (top end) running [onClick]. */
 @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN")
-fun ScreenContent(onClick: kotlin.jvm.functions.Function0<Unit>, content: ComposableLambda, composer: Composer, changed: Int) =
+fun MediaTile(onClick: kotlin.jvm.functions.Function0<Unit>, content: ComposableLambda, composer: Composer, changed: Int) =
     runComposable(composer) {
         Box(Modifier.size(80.dp).clip(RoundedCornerShape(10.dp))) {
             content.invoke(currentComposer, 0)

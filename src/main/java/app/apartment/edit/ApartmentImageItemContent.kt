@@ -52,7 +52,7 @@ class ApartmentImageItemContent(
                             composer.updateRememberedValue(it)
                         }
                     } else remembered
-                    ScreenContent(
+                    MediaTile(
                         capture as kotlin.jvm.functions.Function0<kotlin.Unit>,
                         composableLambda(
                             composer,
@@ -79,7 +79,7 @@ class ApartmentImageItemContent(
                             composer.updateRememberedValue(it)
                         }
                     } else remembered
-                    ScreenContent(
+                    MediaTile(
                         capture as kotlin.jvm.functions.Function0<kotlin.Unit>,
                         composableLambda(
                             composer,

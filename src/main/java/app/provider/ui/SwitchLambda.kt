@@ -19,7 +19,7 @@ import androidx.compose.ui.text.input.e_2
 import androidx.compose.ui.text.input.f_2
 import androidx.compose.ui.text.input.h_2
 import androidx.core.content.FileProvider
-import app.messaging.ui.ComposableSingletonsAvatar
+import app.messaging.ui.ConversationComposableSingletons
 import app.navigation.ComposableRouteBuilder
 import app.navigation.ProviderScreens
 import app.progress.ProgressDestination
@@ -222,7 +222,7 @@ class SwitchLambda(
             // An empty list gets a single placeholder item, and the following call then adds zero
             // rows.
             if (conversationsData.isEmpty()) {
-                ItemListScope.item(scope, ComposableSingletonsAvatar.emptyListContent)
+                ItemListScope.item(scope, ConversationComposableSingletons.emptyListContent)
             }
             val keySelector = b_2(25)
             val size = conversationsData.size

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.ui.screens.ScreenContentLambda2
 
-object ComposableSingletonsAvatar {
+object ConversationComposableSingletons {
     @JvmField
     val emptyListContent: ComposableLambda = composableLambdaInstance(-1489519563, false, ScreenContentLambda2(15))
 }
