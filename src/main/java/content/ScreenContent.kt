@@ -789,11 +789,11 @@ class ScreenContent(
                         0,
                         8160,
                     )
-                    if ((formState.value as VerifyEmailState).errorMessage != null) {
+                    if ((formState.value as VerifyEmailState).error != null) {
                         // Distinct a0 keys per branch, each closed by p(false), keep the call
                         // sequence balanced when the error appears or disappears.
                         composer.a0(854706614)
-                        val error = (formState.value as VerifyEmailState).errorMessage!!
+                        val error = (formState.value as VerifyEmailState).error!!
                         AppText.Text(
                             error,
                             null,
@@ -863,7 +863,7 @@ class ScreenContent(
                     // Enabled only for a cooldown of exactly 0 with no resend in progress. A
                     // negative cooldown also disables it.
                     val resendEnabled =
-                        (formState.value as VerifyEmailState).resendCooldown == 0 &&
+                        (formState.value as VerifyEmailState).cooldown == 0 &&
                             !(formState.value as VerifyEmailState).isResending
                     val textButtonModifier = fillSize.then(textFieldLayout)
                     AppTheme.TextButton(

@@ -12,10 +12,4 @@ data class VerifyEmailState(
     val isResending: Boolean = false,
     val isVerifying: Boolean = false,
     val isVerified: Boolean = false,
-) {
-    /** The screen's name for [error]. */
-    val errorMessage: String? get() = error
-
-    /** The screen's name for [cooldown]. */
-    val resendCooldown: Int get() = cooldown
-}
+)

@@ -19,7 +19,7 @@ class AuthButtonContent(
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val cooldown = when (kind) {
                 0 -> (state.value as ResetPasswordState).resendCooldownSeconds
-                else -> (state.value as VerifyEmailState).resendCooldown
+                else -> (state.value as VerifyEmailState).cooldown
             }
             val label = if (cooldown > 0) "Renvoyer ($cooldown s)" else "Renvoyer"
             AppText(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
