@@ -248,7 +248,7 @@ fun AdminDashboardScreen(onOpenConversation: (String, String) -> Unit, onLogout:
         val selectedTab = rememberSaveable { mutableIntStateOf(0) }
         Scaffold(
             topBar = app.ui.screens.ScreenContentLambda(viewModel, 3, onLogout) as @Composable () -> Unit,
-            snackbarHost = ContentLambda(snackbarHostState, 0) as @Composable () -> Unit,
+            snackbarHost = SnackbarHostContent(snackbarHostState, 0) as @Composable () -> Unit,
             content = ProviderScreenContent(viewModel, onOpenConversation, selectedTab, adminTabs, 0) as @Composable (PaddingValues) -> Unit,
         )
     }

@@ -11,16 +11,16 @@ import androidx.compose.material3.SnackbarHostState;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Hosts a ScrollState in AppTheme.StateHost. All three selector branches make the identical call,
- * so the selector value does not change what is drawn.
+ * The admin dashboard's snackbar host: SnackbarHost(hostState). All three selector branches make
+ * the identical call, so the selector value does not change what is drawn.
  */
-public final class ContentLambda implements Function2 {
+public final class SnackbarHostContent implements Function2 {
     public final int selector;
-    public final SnackbarHostState content;
+    public final SnackbarHostState hostState;
 
-    public ContentLambda(SnackbarHostState scrollState, int i) {
+    public SnackbarHostContent(SnackbarHostState hostState, int i) {
         this.selector = i;
-        this.content = scrollState;
+        this.hostState = hostState;
     }
 
     @Override // functions.ComposeApplier
@@ -32,10 +32,10 @@ public final class ContentLambda implements Function2 {
             case 0: {
                 boolean shouldExecute = (intValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                // StateHost runs only when S returns true. Otherwise the composer skips to the end
+                // SnackbarHost runs only when S returns true. Otherwise the composer skips to the end
                 // of the group.
                 if (composerImpl.shouldExecute(shouldExecute, intValue & 1)) {
-                    SnackbarHostKt.SnackbarHost(this.content, null, null, composerImpl, 6, 6);
+                    SnackbarHostKt.SnackbarHost(this.hostState, null, null, composerImpl, 6, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -45,7 +45,7 @@ public final class ContentLambda implements Function2 {
                 boolean shouldExecute = (intValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldExecute, intValue & 1)) {
-                    SnackbarHostKt.SnackbarHost(this.content, null, null, composerImpl, 6, 6);
+                    SnackbarHostKt.SnackbarHost(this.hostState, null, null, composerImpl, 6, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -55,7 +55,7 @@ public final class ContentLambda implements Function2 {
                 boolean shouldExecute = (intValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldExecute, intValue & 1)) {
-                    SnackbarHostKt.SnackbarHost(this.content, null, null, composerImpl, 6, 6);
+                    SnackbarHostKt.SnackbarHost(this.hostState, null, null, composerImpl, 6, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
