@@ -158,7 +158,7 @@ public final class AdminUiStateLambda implements Function2<Object, Object, Objec
                         composerImpl.updateRememberedValue(onClick);
                     }
 
-                    AppButtonKt.AppTextButton((Function0) onClick, null, false, null, null, null, ProfileScreens.ComposableSlot2, composerImpl, 805306374, 510);
+                    AppButtonKt.AppTextButton((Function0) onClick, null, false, null, null, null, ProfileScreens.cancelLabel, composerImpl, 805306374, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -182,7 +182,7 @@ public final class AdminUiStateLambda implements Function2<Object, Object, Objec
                         composerImpl.updateRememberedValue(onClick);
                     }
 
-                    AppButtonKt.AppTextButton((Function0) onClick, null, false, null, null, null, ProfileScreens.ComposableSlot6, composerImpl, 805306374, 510);
+                    AppButtonKt.AppTextButton((Function0) onClick, null, false, null, null, null, ProfileScreens.noLabel, composerImpl, 805306374, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -154,7 +154,7 @@ public final class ScreenContentLambda implements ComposeApplier {
                         rememberedValue = new ProfileLambda(profileViewModel, composableFunction0, (j0_2) this.third, 3);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    AppTheme.ActionButton((ComposableFunction0) rememberedValue, null, false, null, null, null, ProfileScreens.ComposableSlot5, composerImpl, 805306368, 510);
+                    AppTheme.ActionButton((ComposableFunction0) rememberedValue, null, false, null, null, null, ProfileScreens.yesLabel, composerImpl, 805306368, 510);
                     return unit;
                 }
                 composerImpl.skipToGroupEnd();

@@ -418,7 +418,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                         remembered22 = new SubmitCallback(ctx, 14, (MutableState) this.second);
                         impl22.updateRememberedValue(remembered22);
                     }
-                    E1_2.j((Function0) remembered22, null, false, null, null, null, ProfileScreens.ComposableSlot1, impl22, 805306368, 510);
+                    E1_2.j((Function0) remembered22, null, false, null, null, null, ProfileScreens.openSettingsLabel, impl22, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             // Fallback for every kind not matched above. The value held by second must be a
