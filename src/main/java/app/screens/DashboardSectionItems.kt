@@ -51,13 +51,12 @@ class DashboardSectionItems(
                 // Distinct group keys per branch keep remembered callbacks from crossing between
                 // row types.
                 composer.startReplaceGroup(2000069999)
-                val vm3 = callback
                 // The open callback is rebuilt when the callback or the ticket changes, otherwise
                 // it keeps its instance.
-                val invalid = composer.changed(vm3) or composer.changed(ticket)
+                val invalid = composer.changed(callback) or composer.changed(ticket)
                 var onOpen2 = composer.rememberedValue()
                 if (invalid || onOpen2 === Composer.Empty) {
-                    onOpen2 = ActionLambda(vm3, 7, ticket)
+                    onOpen2 = ActionLambda(callback, 7, ticket)
                     composer.updateRememberedValue(onOpen2)
                 }
                 SupportConversationRow(conv = ticket, onOpen = onOpen2 as () -> Unit, composer = composer, changed = 0)
@@ -67,11 +66,10 @@ class DashboardSectionItems(
                 // items lazy — item is Conversation
                 val conv = items[index] as Conversation
                 composer.startReplaceGroup(743353360)
-                val vm2 = callback
-                val invalid = composer.changed(vm2) or composer.changed(conv)
+                val invalid = composer.changed(callback) or composer.changed(conv)
                 var onOpen = composer.rememberedValue()
                 if (invalid || onOpen === Composer.Empty) {
-                    onOpen = ActionLambda(vm2, 18, conv)
+                    onOpen = ActionLambda(callback, 18, conv)
                     composer.updateRememberedValue(onOpen)
                 }
                 ConversationItem(conv = conv, onOpen = onOpen as () -> Unit, composer = composer, changed = 0)

@@ -19,7 +19,7 @@ import state.UiState
 /** One listing row: edit action, then the second action (hidden for a suspended listing). */
 @Composable
 fun ListingCardContent(apartment: Apartment, onEdit: () -> Unit, onDelete: () -> Unit) {
-    ProviderScreenLambda(apartment, onEdit as Any?, onDelete as Any?, 2).invoke(null, currentComposer, 0)
+    ProviderScreenLambda(apartment, onEdit, onDelete, 2).invoke(null, currentComposer, 0)
 }
 
 /** The listings body (ProviderScreenContent kind 4) for the values the screen has collected. */
