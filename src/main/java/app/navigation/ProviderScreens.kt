@@ -34,7 +34,7 @@ import com.fentaren.provider.navigation.ProviderRoute
 import r8bridge.runComposable
 
 object ProviderScreens {
-    val placeholderLambda = f_2(false, -1319797229, RouteScreenLambda())
+    val dashboardRouteContent = f_2(false, -1319797229, DashboardRouteContent())
     val dashboardLambda = f_2(false, 1293733812, ScreenContent(7, 0.toByte()))
     val listingsLambda = f_2(false, -2052743755, ScreenContent(8, 0.toByte()))
     val bookingsLambda = f_2(false, -1104254026, ScreenContent(9, 0.toByte()))

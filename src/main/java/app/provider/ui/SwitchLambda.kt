@@ -287,7 +287,7 @@ class SwitchLambda(
             val graphBuilder = p1 as NavGraphBuilder
             // Dashboard uses a shared placeholder, while the other routes build content from
             // navHandle or the model.
-            val dashboardContent = ProviderScreens.placeholderLambda
+            val dashboardContent = ProviderScreens.dashboardRouteContent
             val provider = graphBuilder.navigatorProvider
             val nameResolver = NavigatorProvider.nameResolver
             graphBuilder.addDestination(

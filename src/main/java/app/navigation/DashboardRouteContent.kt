@@ -6,7 +6,7 @@ import app.dashboard.ui.DashboardScreen
 import r8bridge.runComposable
 import r.g_2
 
-class RouteScreenLambda : (g_2, n_2, p_2, Int) -> Unit {
+class DashboardRouteContent : (g_2, n_2, p_2, Int) -> Unit {
   override fun invoke(scope: g_2, entry: n_2, composer: p_2, changed: Int) {
     runComposable(composer) { DashboardScreen() }
   }
