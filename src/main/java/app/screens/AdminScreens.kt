@@ -60,6 +60,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import com.fentaren.provider.feature.admin.SupportAdminChatViewModel
 import com.fentaren.provider.feature.admin.AdminDashboardViewModel
+import app.ui.screens.ScreenContentLambda
 import r8bridge.runComposable
 import state.ErrorState
 import state.LoadedState
@@ -247,7 +248,7 @@ fun AdminDashboardScreen(onOpenConversation: (String, String) -> Unit, onLogout:
         // Saved, so that the tab is still selected when the admin comes back from a support chat.
         val selectedTab = rememberSaveable { mutableIntStateOf(0) }
         Scaffold(
-            topBar = app.ui.screens.ScreenContentLambda(viewModel, 3, onLogout) as @Composable () -> Unit,
+            topBar = ScreenContentLambda(viewModel, 3, onLogout) as @Composable () -> Unit,
             snackbarHost = SnackbarHostContent(snackbarHostState, 0) as @Composable () -> Unit,
             content = ProviderScreenContent(viewModel, onOpenConversation, selectedTab, adminTabs, 0) as @Composable (PaddingValues) -> Unit,
         )

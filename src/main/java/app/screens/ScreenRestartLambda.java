@@ -39,13 +39,13 @@ import callbacks.ProfileLambda;
  * and third carry that screen's arguments, whose types depend on the selector. A field holding the
  * wrong type for its selector throws ClassCastException only when invoked.
  */
-public final class ScreenContentLambda implements ComposeApplier {
+public final class ScreenRestartLambda implements ComposeApplier {
     public final int selector;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public ScreenContentLambda(Object obj, Object obj2, Object obj3, int i, int i2) {
+    public ScreenRestartLambda(Object obj, Object obj2, Object obj3, int i, int i2) {
         this.selector = i2;
         this.first = obj;
         this.second = obj2;
@@ -56,7 +56,7 @@ public final class ScreenContentLambda implements ComposeApplier {
      * The view model goes into first and the two callbacks into second and third. This layout
      * matches selectors 4 and 5, which read the fields that way.
      */
-    public ScreenContentLambda(ComposableFunction0 composableFunction0, ComposableFunction0 composableFunction02, X_2 viewModel, int i, int i2) {
+    public ScreenRestartLambda(ComposableFunction0 composableFunction0, ComposableFunction0 composableFunction02, X_2 viewModel, int i, int i2) {
         this.selector = i2;
         this.second = composableFunction0;
         this.third = composableFunction02;
@@ -67,7 +67,7 @@ public final class ScreenContentLambda implements ComposeApplier {
      * The view model goes into third and the one-argument callback into first. This layout matches
      * selectors 3 and 7.
      */
-    public ScreenContentLambda(ComposableFunction0 composableFunction0, ComposableFunction1 composableFunction1, X_2 viewModel, int i, int i2) {
+    public ScreenRestartLambda(ComposableFunction0 composableFunction0, ComposableFunction1 composableFunction1, X_2 viewModel, int i, int i2) {
         this.selector = i2;
         this.second = composableFunction0;
         this.first = composableFunction1;
@@ -78,7 +78,7 @@ public final class ScreenContentLambda implements ComposeApplier {
      * Selector 10 has no case of its own and runs the default branch. That branch reads first as
      * the ProfileViewModel, second as the callback and third as the state.
      */
-    public ScreenContentLambda(ProfileViewModel profileViewModel, ComposableFunction0 composableFunction0, j0_2 state) {
+    public ScreenRestartLambda(ProfileViewModel profileViewModel, ComposableFunction0 composableFunction0, j0_2 state) {
         this.selector = 10;
         this.second = composableFunction0;
         this.third = state;
