@@ -20,8 +20,8 @@ class ProviderLazyListContent(
                 val list = state.data as List<*>
                 val count = list.size
                 val contentTypeFn = ListItemKeyLookup(1, list)
-                val providerListItem = DashboardSectionItems(list, onItemAction, 0)
-                lac.b(count, null, contentTypeFn, T.f_2(true, -632812321, providerListItem))
+                val ticketRow = DashboardSectionItems(list, onItemAction, 0)
+                lac.b(count, null, contentTypeFn, T.f_2(true, -632812321, ticketRow))
                 return I_2.a
             }
             else -> {
@@ -30,10 +30,10 @@ class ProviderLazyListContent(
                 // share group key -632812321.
                 val keySource = io.ktor.network.sockets.b_2(26)
                 val count = list.size
-                val messagesKey = h0_2(keySource, 7, list)
-                val bubbleContentTypeFn = ListItemKeyLookup(8, list)
-                val bubbleItem = DashboardSectionItems(list, onItemAction, 1)
-                lac.b(count, messagesKey, bubbleContentTypeFn, T.f_2(true, -632812321, bubbleItem))
+                val conversationKey = h0_2(keySource, 7, list)
+                val conversationContentTypeFn = ListItemKeyLookup(8, list)
+                val conversationRow = DashboardSectionItems(list, onItemAction, 1)
+                lac.b(count, conversationKey, conversationContentTypeFn, T.f_2(true, -632812321, conversationRow))
                 return I_2.a
             }
         }
