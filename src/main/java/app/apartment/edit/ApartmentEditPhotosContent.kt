@@ -23,14 +23,11 @@ class ApartmentEditPhotosContent(
         // Existing images come first, then pending ones. The last ApartmentImageItemContent
         // argument, 0 or 1, tells the two lists apart.
         p1.items(existingImages.size, null, ListItemKeyLookup(3, existingImages), T.f_2(true, -1091073711, ApartmentImageItemContent(existingImages, viewModel, 0)))
-        val value1 = state.value
-        val pendingImageUris = value1.pendingImageUris
+        val pendingImageUris = state.value.pendingImageUris
         p1.items(pendingImageUris.size, null, ListItemKeyLookup(4, pendingImageUris), T.f_2(true, -1091073711, ApartmentImageItemContent(pendingImageUris, viewModel, 1)))
-        val value2 = state.value
-        val existingImages1 = value2.existingImages
-        val pendingImageUris1 = value2.pendingImageUris
+        val current = state.value
         // the add tile is shown only while fewer than 10 media are attached
-        if (existingImages1.size + pendingImageUris1.size < 10) {
+        if (current.existingImages.size + current.pendingImageUris.size < 10) {
             // The limit counts both lists together. For example, 7 existing plus 2 pending gives 9
             // and the tile shows, while 7 plus 3 gives 10 and hides it.
             p1.item(null, null, T.f_2(true, -1362040724, ProviderScreenContent(context, pickerArgs, imagePicker, videoPicker, 1)))
