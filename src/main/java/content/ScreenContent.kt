@@ -46,7 +46,7 @@ import app.auth.ui.AuthButtonContent
 import app.auth.ui.ForgotPasswordUiState
 import app.auth.ui.ResetPasswordState
 import app.ui.form.ViewModelFunction
-import callback.SubmitCallback
+import callbacks.SubmitCallback
 import com.fentaren.provider.feature.admin.AdminDashboardViewModel
 import com.fentaren.provider.feature.auth.forgotpassword.ForgotPasswordViewModel
 import com.fentaren.provider.feature.auth.forgotpassword.ResetPasswordViewModel
@@ -67,7 +67,7 @@ import app.ui.components.AppTypography
 import app.ui.components.LocalAppColors
 import app.ui.components.LocalAppTypography
 import units.Length
-import verifystate.VerifyEmailState
+import verification.VerifyEmailState
 
 // Three-argument callbacks shared by several screens; [selector] picks the body.
 class ScreenContent(
@@ -608,7 +608,7 @@ class ScreenContent(
                     // running. Any other cooldown value, including a negative one, disables the
                     // button.
                     val resendEnabled =
-                        (formState.value as ResetPasswordState).resendCooldown == 0 &&
+                        (formState.value as ResetPasswordState).resendCooldownSeconds == 0 &&
                             !(formState.value as ResetPasswordState).isResending
                     val textButtonModifier = fillSize.then(textLayout)
                     AppTheme.TextButton(
@@ -789,11 +789,11 @@ class ScreenContent(
                         0,
                         8160,
                     )
-                    if ((formState.value as VerifyEmailState).errorMessage != null) {
+                    if ((formState.value as VerifyEmailState).error != null) {
                         // Distinct a0 keys per branch, each closed by p(false), keep the call
                         // sequence balanced when the error appears or disappears.
                         composer.a0(854706614)
-                        val error = (formState.value as VerifyEmailState).errorMessage!!
+                        val error = (formState.value as VerifyEmailState).error!!
                         AppText.Text(
                             error,
                             null,
@@ -863,7 +863,7 @@ class ScreenContent(
                     // Enabled only for a cooldown of exactly 0 with no resend in progress. A
                     // negative cooldown also disables it.
                     val resendEnabled =
-                        (formState.value as VerifyEmailState).resendCooldown == 0 &&
+                        (formState.value as VerifyEmailState).cooldown == 0 &&
                             !(formState.value as VerifyEmailState).isResending
                     val textButtonModifier = fillSize.then(textFieldLayout)
                     AppTheme.TextButton(

@@ -25,7 +25,6 @@ import androidx.compose.runtime.p_2
 import androidx.compose.runtime.u_2
 import androidx.compose.ui.text.input.I_2
 import androidx.lifecycle.d
-import app.common.NavStateLambda
 import app.ui.screens.ScreenContentLambda
 import app.messaging.ui.ScreenContent
 import app.profile.VerificationActionContent
@@ -35,7 +34,7 @@ import com.fentaren.provider.navigation.ProviderRoute
 import r8bridge.runComposable
 
 object ProviderScreens {
-    val placeholderLambda = f_2(false, -1319797229, RouteScreenLambda())
+    val dashboardRouteContent = f_2(false, -1319797229, DashboardRouteContent())
     val dashboardLambda = f_2(false, 1293733812, ScreenContent(7, 0.toByte()))
     val listingsLambda = f_2(false, -2052743755, ScreenContent(8, 0.toByte()))
     val bookingsLambda = f_2(false, -1104254026, ScreenContent(9, 0.toByte()))
@@ -147,7 +146,7 @@ object ProviderScreens {
             L1_2.a(
                 null,
                 null,
-                m_2.d(-271341142, NavStateLambda(tabNavController, 23, unreadCountState), composerImpl),
+                m_2.d(-271341142, ScreenContentLambda(tabNavController, 23, unreadCountState), composerImpl),
                 null,
                 null,
                 0,

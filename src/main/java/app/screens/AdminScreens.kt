@@ -1,5 +1,5 @@
 /**
- * The admin dashboard's pieces (facade AdminScreensKt; its R8 alias is x_2): the three tab sections
+ * The admin dashboard's pieces (facade AdminScreensKt): the three tab sections
  * (global stats, approvals, support inbox), their rows, StatRow, MessageWithAction, the fixed
  * top-bar contents and the two admin screens: the dashboard (Scaffold with the admin top bar, the
  * snackbar host and ProviderScreenContent kind 0 as body) and the support chat (Scaffold with a back
@@ -60,6 +60,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import com.fentaren.provider.feature.admin.SupportAdminChatViewModel
 import com.fentaren.provider.feature.admin.AdminDashboardViewModel
+import app.ui.screens.ScreenContentLambda
 import r8bridge.runComposable
 import state.ErrorState
 import state.LoadedState
@@ -73,7 +74,7 @@ val titleLambda: ComposableLambda = composableLambdaInstance(-1720458617, false)
 
 /** Icon of the back IconButton in the support chat's top bar. */
 @JvmField
-val counterLambda: ComposableLambda = composableLambdaInstance(-1085302516, false) { composer: Composer, _: Int ->
+val supportChatBackIcon: ComposableLambda = composableLambdaInstance(-1085302516, false) { composer: Composer, _: Int ->
     runComposable(composer) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Retour") }
 }
 
@@ -86,8 +87,8 @@ fun ApprovalsSection(viewModel: AdminDashboardViewModel, composer: Composer, cha
     runComposable(composer) { ApprovalsBody(viewModel) }
 
 /** Tab 2: the support conversations; a tap calls onOpenConversation(conversationId, clientName). */
-fun SupportSection(viewModel: AdminDashboardViewModel, onOpenConversation: Function2<String, String, *>, composer: Composer, changed: Int) =
-    runComposable(composer) { SupportBody(viewModel, onOpenConversation) }
+fun SupportSection(viewModel: AdminDashboardViewModel, onOpenConversation: Function2<*, *, *>, composer: Composer, changed: Int) =
+    runComposable(composer) { SupportBody(viewModel, onOpenConversation as Function2<String, String, *>) }
 
 /** One pending listing: type, quartier and ville, provider, and the two decision buttons. */
 fun ProviderListItem(item: ApartmentListItem, onApprove: () -> Unit, onReject: () -> Unit, composer: Composer, changed: Int) =
@@ -247,8 +248,8 @@ fun AdminDashboardScreen(onOpenConversation: (String, String) -> Unit, onLogout:
         // Saved, so that the tab is still selected when the admin comes back from a support chat.
         val selectedTab = rememberSaveable { mutableIntStateOf(0) }
         Scaffold(
-            topBar = app.ui.screens.ScreenContentLambda(viewModel, 3, onLogout) as @Composable () -> Unit,
-            snackbarHost = ContentLambda(snackbarHostState, 0) as @Composable () -> Unit,
+            topBar = ScreenContentLambda(viewModel, 3, onLogout) as @Composable () -> Unit,
+            snackbarHost = SnackbarHostContent(snackbarHostState, 0) as @Composable () -> Unit,
             content = ProviderScreenContent(viewModel, onOpenConversation, selectedTab, adminTabs, 0) as @Composable (PaddingValues) -> Unit,
         )
     }
@@ -263,7 +264,7 @@ fun SupportChatScreen(title: String, onBack: () -> Unit, viewModel: SupportAdmin
             topBar = {
                 TopAppBar(
                     title = { Text(title) },
-                    navigationIcon = { IconButton(onClick = onBack, content = counterLambda as @Composable () -> Unit) },
+                    navigationIcon = { IconButton(onClick = onBack, content = supportChatBackIcon as @Composable () -> Unit) },
                 )
             },
             content = ProviderScreenLambda(listState, state, viewModel, 0) as @Composable (PaddingValues) -> Unit,

@@ -18,8 +18,8 @@ class AuthButtonContent(
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val cooldown = when (kind) {
-                0 -> (state.value as ResetPasswordState).resendCooldown
-                else -> (state.value as VerifyEmailState).resendCooldown
+                0 -> (state.value as ResetPasswordState).resendCooldownSeconds
+                else -> (state.value as VerifyEmailState).cooldown
             }
             val label = if (cooldown > 0) "Renvoyer ($cooldown s)" else "Renvoyer"
             AppText(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.input.e_2
 import androidx.compose.ui.text.input.f_2
 import androidx.compose.ui.text.input.h_2
 import androidx.core.content.FileProvider
-import app.messaging.ui.ComposableSingletonsAvatar
+import app.messaging.ui.ConversationComposableSingletons
 import app.navigation.ComposableRouteBuilder
 import app.navigation.ProviderScreens
 import app.progress.ProgressDestination
@@ -222,7 +222,7 @@ class SwitchLambda(
             // An empty list gets a single placeholder item, and the following call then adds zero
             // rows.
             if (conversationsData.isEmpty()) {
-                ItemListScope.item(scope, ComposableSingletonsAvatar.emptyListContent)
+                ItemListScope.item(scope, ConversationComposableSingletons.emptyListContent)
             }
             val keySelector = b_2(25)
             val size = conversationsData.size
@@ -287,7 +287,7 @@ class SwitchLambda(
             val graphBuilder = p1 as NavGraphBuilder
             // Dashboard uses a shared placeholder, while the other routes build content from
             // navHandle or the model.
-            val dashboardContent = ProviderScreens.placeholderLambda
+            val dashboardContent = ProviderScreens.dashboardRouteContent
             val provider = graphBuilder.navigatorProvider
             val nameResolver = NavigatorProvider.nameResolver
             graphBuilder.addDestination(

@@ -27,8 +27,8 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.model.Provider
 import com.fentaren.provider.feature.profile.ProfileViewModel
-import components.AppButton
-import components.AppTextField
+import app.ui.components.AppButton
+import app.ui.components.AppTextField
 import state.SaveState
 
 /**
