@@ -53,28 +53,24 @@ import com.fentaren.provider.feature.auth.forgotpassword.ResetPasswordViewModel
 import com.fentaren.provider.feature.auth.verifyemail.VerifyEmailViewModel
 import app.ui.screens.FormComponents
 import dashboard.DashboardComposables
-import function.ComposableFunction0
-import function.ComposableFunction1
-import function.ComposableFunction3
 import app.compose.ComposeHelpers
 import lambdas.ComposableLambdas
 import app.compose.FunctionReferenceAdapter
-import text.StringChecks
 import app.ui.components.AppColors
 import theme.AppText
 import app.ui.components.AppTheme
 import app.ui.components.AppTypography
 import app.ui.components.LocalAppColors
 import app.ui.components.LocalAppTypography
-import units.Length
 import verification.VerifyEmailState
+import androidx.compose.ui.unit.Dp
 
 // Three-argument callbacks shared by several screens; [selector] picks the body.
 class ScreenContent(
     val receiver: Any?,
     val selector: Int,
     val argument: Any?,
-) : ComposableFunction3 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Dispatches on selector, and every branch returns Unit. Arguments are cast to the types each
@@ -98,7 +94,7 @@ class ScreenContent(
                     val changedVm = composer.h(vm)
                     // onGoToEdit is captured, together with vm and the selector 7, by the
                     // SubmitCallback built below.
-                    val onGoToEdit = argument as ComposableFunction0
+                    val onGoToEdit = argument as Function0<*>
                     val changedAny = changedVm or composer.f(onGoToEdit)
                     var onClick = composer.P()
                     // The value from composer.P() is reused as the click callback. A new
@@ -109,7 +105,7 @@ class ScreenContent(
                         composer.l0(onClick)
                     }
                     AppTheme.IconButton(
-                        onClick as ComposableFunction0,
+                        onClick as Function0<*>,
                         null,
                         false,
                         null,
@@ -142,7 +138,7 @@ class ScreenContent(
                 if (composer.S(changed and 1, hasChanges)) {
                     val fillSize = t_2.a_4
                     val layoutChain = e_2.j(fillSize.then(Z_2.b), paddingValues)
-                    val lengthCompanion = Length.companion
+                    val lengthCompanion = Dp.Companion
                     val padded = e_2.m(layoutChain, 24f, 0.0f, 2)
                     val topArrangement = androidx.compose.foundation.layout.m_2.a
                     val measurePolicy = androidx.compose.foundation.layout.u_2.a(
@@ -231,7 +227,7 @@ class ScreenContent(
                     val emailLayout = Z_2.a
                     FormComponents.FormTextField(
                         emailValue,
-                        emailLambda as ComposableFunction1,
+                        emailLambda as Function1<*, *>,
                         "Email",
                         fillSize.then(emailLayout),
                         keyboardEmail,
@@ -298,7 +294,7 @@ class ScreenContent(
                     val isLoadingValue = (formState.value as ForgotPasswordUiState).isLoading
                     FormComponents.LoadingButton(
                         "Envoyer le code",
-                        submitLambda as ComposableFunction0,
+                        submitLambda as Function0<*>,
                         fillSize.then(emailLayout),
                         isLoadingValue,
                         false,
@@ -324,7 +320,7 @@ class ScreenContent(
                 if (composer.S(changed and 1, hasChanges)) {
                     val fillSize = t_2.a_4
                     val layoutChain = e_2.j(fillSize.then(Z_2.b), paddingValues)
-                    val lengthCompanion = Length.companion
+                    val lengthCompanion = Dp.Companion
                     val padded = e_2.m(layoutChain, 24f, 0.0f, 2)
                     val topArrangement = androidx.compose.foundation.layout.m_2.a
                     val measurePolicy = androidx.compose.foundation.layout.u_2.a(
@@ -359,10 +355,10 @@ class ScreenContent(
                     // argument must hold a ResetPasswordState here. A different state type throws
                     // on the first cast.
                     val formState = argument as j0_2<*>
-                    // A blank email, as judged by StringChecks.isBlank, switches to the generic
+                    // A blank email, as judged by isBlank(), switches to the generic
                     // prompt, so the message never names an empty or whitespace-only address.
                     val intro =
-                        if (!StringChecks.isBlank((formState.value as ResetPasswordState).email)) {
+                        if (!(formState.value as ResetPasswordState).email.isBlank()) {
                             "Un code à 6 chiffres a été envoyé à ${
                                 (formState.value as ResetPasswordState).email
                             }. Saisissez-le ci-dessous puis créez votre nouveau mot de passe."
@@ -417,7 +413,7 @@ class ScreenContent(
                     val textLayout = Z_2.a
                     FormComponents.FormTextField(
                         codeValue,
-                        codeLambda as ComposableFunction1,
+                        codeLambda as Function1<*, *>,
                         "Code à 6 chiffres",
                         fillSize.then(textLayout),
                         keyboardCode,
@@ -455,7 +451,7 @@ class ScreenContent(
                     // password fields matching each other.
                     FormComponents.FormTextField(
                         passwordValue,
-                        passwordLambda as ComposableFunction1,
+                        passwordLambda as Function1<*, *>,
                         "Nouveau mot de passe (min. 8 caractères)",
                         passwordField,
                         keyboardPassword,
@@ -490,7 +486,7 @@ class ScreenContent(
                     val confirmField = fillSize.then(textLayout)
                     FormComponents.FormTextField(
                         confirmValue,
-                        confirmLambda as ComposableFunction1,
+                        confirmLambda as Function1<*, *>,
                         "Confirmer le mot de passe",
                         confirmField,
                         keyboardConfirm,
@@ -583,7 +579,7 @@ class ScreenContent(
                     val isSubmittingValue = (formState.value as ResetPasswordState).isSubmitting
                     FormComponents.LoadingButton(
                         "Réinitialiser et continuer",
-                        submitLambda as ComposableFunction0,
+                        submitLambda as Function0<*>,
                         fillSize.then(textLayout),
                         isSubmittingValue,
                         false,
@@ -612,7 +608,7 @@ class ScreenContent(
                             !(formState.value as ResetPasswordState).isResending
                     val textButtonModifier = fillSize.then(textLayout)
                     AppTheme.TextButton(
-                        resendLambda as ComposableFunction0,
+                        resendLambda as Function0<*>,
                         textButtonModifier,
                         resendEnabled,
                         null,
@@ -645,7 +641,7 @@ class ScreenContent(
                     // spacingLarge sets both the side padding and the trailing spacer at the end
                     // of the column, so changing it moves both.
                     val spacingLarge = 24f
-                    val lengthCompanion = Length.companion
+                    val lengthCompanion = Dp.Companion
                     // Only this screen passes the padded modifier through
                     // androidx.compose.foundation.p_2.l, with state from p_2.i(composer), before
                     // it becomes the column modifier.
@@ -773,7 +769,7 @@ class ScreenContent(
                     val textFieldLayout = Z_2.a
                     FormComponents.FormTextField(
                         otpValue,
-                        otpLambda as ComposableFunction1,
+                        otpLambda as Function1<*, *>,
                         "Code à 6 chiffres",
                         fillSize.then(textFieldLayout),
                         keyboardOtp,
@@ -839,7 +835,7 @@ class ScreenContent(
                     val isVerifying = (formState.value as VerifyEmailState).isVerifying
                     FormComponents.LoadingButton(
                         "Confirmer mon compte",
-                        verifyLambda as ComposableFunction0,
+                        verifyLambda as Function0<*>,
                         fillSize.then(textFieldLayout),
                         isVerifying,
                         false,
@@ -867,7 +863,7 @@ class ScreenContent(
                             !(formState.value as VerifyEmailState).isResending
                     val textButtonModifier = fillSize.then(textFieldLayout)
                     AppTheme.TextButton(
-                        resendLambda as ComposableFunction0,
+                        resendLambda as Function0<*>,
                         textButtonModifier,
                         resendEnabled,
                         null,

@@ -8,7 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Point;
 import android.view.View;
 
-import function.ComposableFunction1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Drag shadow drawn by drawBlock on the shadow canvas, sized from the packed size value scaled by
@@ -17,9 +17,9 @@ import function.ComposableFunction1;
 public final class ComposeDragShadowBuilder extends View.DragShadowBuilder {
     public final Density density;
     public final long size;
-    public final ComposableFunction1 drawBlock;
+    public final Function1 drawBlock;
 
-    public ComposeDragShadowBuilder(Density density, long size, ComposableFunction1 composableFunction1) {
+    public ComposeDragShadowBuilder(Density density, long size, Function1 composableFunction1) {
         this.density = density;
         this.size = size;
         this.drawBlock = composableFunction1;

@@ -24,9 +24,6 @@ import androidx.compose.runtime.X
 import androidx.compose.runtime.A
 import androidx.compose.runtime.q
 import app.compose.layout.LayoutHelpers
-import app.graphics.path.VectorPathBuilder
-import app.graphics.vector.ImageVectorBuilder
-import app.graphics.vector.VectorDefaults
 import app.ui.components.AppColors
 import app.ui.components.AppIcon
 import app.ui.components.AppText
@@ -53,6 +50,10 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.unit.dp
 
 
 /**
@@ -160,12 +161,12 @@ class ScopedContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
                     // The vector is built only while RefreshIcon.cached is null. After the first
                     // build, edits to this path show up only if the cache is cleared.
                     if (imageVector == null) {
-                        val builder = ImageVectorBuilder("Filled.Refresh", false)
-                        val fillType = VectorDefaults.defaultFillType
+                        val builder = ImageVector.Builder("Filled.Refresh", 24.dp, 24.dp, 24f, 24f, autoMirror = false)
+                        val fillType = DefaultFillType
                         val fill = SolidColor(Color.Black)
                         val strokeCap = StrokeCap.Butt
                         val strokeJoin = StrokeJoin.Bevel
-                        val path = VectorPathBuilder(3, false)
+                        val path = PathBuilder()
                         path.moveTo(17.65f, 6.35f)
                         path.curveTo(16.2f, 4.9f, 14.21f, 4.0f, 12.0f, 4.0f)
                         path.curveToRelative(-4.42f, 0.0f, -7.99f, 3.58f, -7.99f, 8.0f)
@@ -182,8 +183,8 @@ class ScopedContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
                         path.lineToRelative(-2.35f, 2.35f)
                         path.close()
                         // The whole outline is a single path with one solid black fill. The fill
-                        // type is read once from VectorDefaults.
-                        ImageVectorBuilder.addPath(builder, path.nodes, fillType, fill, strokeCap, strokeJoin)
+                        // type is read once from DefaultFillType.
+                        builder.addPath(path.nodes, fillType, fill = fill, strokeLineCap = strokeCap, strokeLineJoin = strokeJoin)
                         imageVector = builder.build()
                         // Once stored, every later composition of this branch reuses this same
                         // instance instead of rebuilding the path.
@@ -372,12 +373,12 @@ class ScopedContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
                     // UiKit.fileDownloadIcon. The first subpath spans y 3 to 16 and the second is
                     // a bar from y 18 to 20; both run from x 5 to 19.
                     if (imageVector == null) {
-                        val builder = ImageVectorBuilder("Filled.FileDownload", false)
-                        val fillType = VectorDefaults.defaultFillType
+                        val builder = ImageVector.Builder("Filled.FileDownload", 24.dp, 24.dp, 24f, 24f, autoMirror = false)
+                        val fillType = DefaultFillType
                         val fill = SolidColor(Color.Black)
                         val strokeCap = StrokeCap.Butt
                         val strokeJoin = StrokeJoin.Bevel
-                        val path = VectorPathBuilder(3, false)
+                        val path = PathBuilder()
                         path.moveTo(19.0f, 9.0f)
                         path.horizontalLineToRelative(-4.0f)
                         path.verticalLineTo(3.0f)
@@ -393,7 +394,7 @@ class ScopedContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
                         path.verticalLineToRelative(-2.0f)
                         path.horizontalLineTo(5.0f)
                         path.close()
-                        ImageVectorBuilder.addPath(builder, path.nodes, fillType, fill, strokeCap, strokeJoin)
+                        builder.addPath(path.nodes, fillType, fill = fill, strokeLineCap = strokeCap, strokeLineJoin = strokeJoin)
                         imageVector = builder.build()
                         UiKit.fileDownloadIcon = imageVector
                     }
