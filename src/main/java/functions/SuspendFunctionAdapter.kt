@@ -1,7 +1,7 @@
 /**
  * Bound arity-0 references to ViewModel methods (R8 merged them into one class, kind picks the
- * target): the screens' submit / resend / retry / refresh / send buttons. Also named, by its R8
- * name, Z.i. The targets are plain functions.
+ * target): the screens' submit / resend / retry / refresh / send buttons. The targets are plain
+ * functions.
  */
 package functions
 

@@ -47,6 +47,10 @@ import com.fentaren.provider.feature.dashboard.DashboardViewModel
 import com.fentaren.provider.feature.listings.ListingsViewModel
 import com.fentaren.provider.feature.messaging.ConversationsListViewModel
 import app.compose.layout.LayoutHelpers
+import app.theme.ThemeColors
+import functions.SuspendFunctionAdapter
+import app.ui.screens.ScreenContentLambda
+import app.ui.components.CommonComponents
 
 // Composable content shared by several provider screens; `kind` selects the screen.
 class ProviderScreenContent(
@@ -127,7 +131,7 @@ class ProviderScreenContent(
                     val tabItems = extraState as List<*>
                     D2_2.a(
                         selectedIndex, null, 0L, 0L, null, null,
-                        T.m_2.d(421912669, W3.b_2(tabItems, 5, adminTab), impl), impl, 1572864
+                        T.m_2.d(421912669, ScreenContentLambda(tabItems, 5, adminTab), impl), impl, 1572864
                     )
                     val tabValue = adminTab.d()
                     val vm = viewModel as AdminDashboardViewModel
@@ -168,11 +172,11 @@ class ProviderScreenContent(
                     val emptyMod = androidx.compose.foundation.p_2.d(
                         androidx.compose.foundation.p_2.c(
                             B2.a_2.h(Z_2.j(androidx.compose.ui.t_2.a_4, 80f), z.e_2.a(cornerRadius)),
-                            X3.a_2.b,
+                            ThemeColors.tealFaintest,
                             L_2.a
                         ),
                         1f,
-                        androidx.compose.ui.graphics.y_2.b(0.4f, X3.a_2.f),
+                        androidx.compose.ui.graphics.y_2.b(0.4f, ThemeColors.teal),
                         z.e_2.a(cornerRadius)
                     )
                     val emptyPolicy: W_2 = androidx.compose.foundation.layout.q_2.e(
@@ -226,17 +230,17 @@ class ProviderScreenContent(
                     // matched by type because they carry data.
                     if (screen == LoadingState) {
                         impl.a0(1863037567)
-                        W3.d_2.g(null, impl, 0, 1)
+                        CommonComponents.LoadingIndicator(null, impl, 0, 1)
                         impl.p(false)
                     } else if (screen == EmptyState) {
                         impl.a0(1863039819)
                         val emptyState = secondaryState as j0_2<*>
-                        W3.d_2.k(48, T.m_2.d(1446017799, AdminUiStateLambda(emptyState, 2), impl), impl, null)
+                        CommonComponents.CenteredContent(48, T.m_2.d(1446017799, AdminUiStateLambda(emptyState, 2), impl), impl, null)
                         impl.p(false)
                     } else if (screen is ErrorState) {
                         impl.a0(1863059918)
                         val bookingsVm = extraState as ProviderBookingsViewModel
-                        W3.d_2.k(48, T.m_2.d(1361208328, W3.b_2(screen, 10, bookingsVm), impl), impl, null)
+                        CommonComponents.CenteredContent(48, T.m_2.d(1361208328, ScreenContentLambda(screen, 10, bookingsVm), impl), impl, null)
                         impl.p(false)
                     } else if (screen is LoadedState) {
                         impl.a0(1863065714)
@@ -296,7 +300,7 @@ class ProviderScreenContent(
                     if (dep || callback === composerCompanion.getEmpty()) {
                         // This is a bound reference to the no-argument refresh() returning Unit,
                         // where ()V is its JVM descriptor.
-                        callback = Z.i(0, dashboardVm, DashboardViewModel::class.java, "refresh", "refresh()V", 0, 15)
+                        callback = SuspendFunctionAdapter(0, dashboardVm, DashboardViewModel::class.java, "refresh", "refresh()V", 0, 15)
                         impl.l0(callback)
                     }
                     val refreshCallback = callback as g5.a_2
@@ -333,7 +337,7 @@ class ProviderScreenContent(
                     val dep = impl.h(listingsVm)
                     var callback = impl.P()
                     if (dep || callback === composerCompanion.getEmpty()) {
-                        callback = Z.i(0, listingsVm, ListingsViewModel::class.java, "refresh", "refresh()V", 0, 18)
+                        callback = SuspendFunctionAdapter(0, listingsVm, ListingsViewModel::class.java, "refresh", "refresh()V", 0, 18)
                         impl.l0(callback)
                     }
                     val refreshCallback = callback as g5.a_2
@@ -368,7 +372,7 @@ class ProviderScreenContent(
                     val dep = impl.h(convVm)
                     var callback = impl.P()
                     if (dep || callback === composerCompanion.getEmpty()) {
-                        callback = Z.i(
+                        callback = SuspendFunctionAdapter(
                             0, convVm, ConversationsListViewModel::class.java, "refresh", "refresh()V", 0, 21
                         )
                         impl.l0(callback)
