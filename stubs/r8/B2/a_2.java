@@ -5,15 +5,11 @@ import androidx.navigation.NavHostController;
 import androidx.navigation.Navigator;
 import androidx.navigation.compose.NavHostControllerKt;
 
-/** R8 name B2.a_2: A(navigators, composer) = navigation-compose rememberNavController(vararg navigators); h(modifier, shape) = Modifier.clip(shape). */
+/** R8 name B2.a_2: A(navigators, composer) = navigation-compose rememberNavController(vararg navigators). */
 public final class a_2 {
     private a_2() {}
 
     public static NavHostController A(Navigator<?>[] navigators, Composer composer) {
         return NavHostControllerKt.rememberNavController(navigators, composer, 0);
-    }
-
-    public static androidx.compose.ui.Modifier h(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
-        return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
     }
 }

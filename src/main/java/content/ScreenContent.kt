@@ -34,7 +34,6 @@ import androidx.compose.foundation.layout.Q_2
 import androidx.compose.foundation.layout.Z_2
 import androidx.compose.foundation.layout.e_2
 import androidx.compose.foundation.layout.j_2
-import androidx.compose.foundation.layout.l0_2
 import androidx.compose.runtime.C_2
 import androidx.compose.runtime.j0_2
 import androidx.compose.runtime.p_2
@@ -64,6 +63,9 @@ import app.ui.components.LocalAppColors
 import app.ui.components.LocalAppTypography
 import verification.VerifyEmailState
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.KeyboardType
 
 // Three-argument callbacks shared by several screens; [selector] picks the body.
 class ScreenContent(
@@ -223,7 +225,7 @@ class ScreenContent(
                         )
                         composer.l0(emailLambda)
                     }
-                    val keyboardEmail = androidx.compose.ui.text.input.t_2.b.getEmail_PjHm6EE()
+                    val keyboardEmail = KeyboardType.Email
                     val emailLayout = Z_2.a
                     FormComponents.FormTextField(
                         emailValue,
@@ -406,10 +408,10 @@ class ScreenContent(
                         )
                         composer.l0(codeLambda)
                     }
-                    val keyboardTypes = androidx.compose.ui.text.input.t_2.b
+                    val keyboardTypes = KeyboardType
                     // The code field uses the number-password keyboard, while both password fields
                     // below use the plain password keyboard.
-                    val keyboardCode = keyboardTypes.getNumberPassword_PjHm6EE()
+                    val keyboardCode = keyboardTypes.NumberPassword
                     val textLayout = Z_2.a
                     FormComponents.FormTextField(
                         codeValue,
@@ -444,7 +446,7 @@ class ScreenContent(
                         )
                         composer.l0(passwordLambda)
                     }
-                    val keyboardPassword = keyboardTypes.getPassword_PjHm6EE()
+                    val keyboardPassword = keyboardTypes.Password
                     val passwordField = fillSize.then(textLayout)
                     // Both password fields pass true where the code field passes false, and use
                     // the 1600896 and 8096 arguments instead of 28032 and 8160. Keep the two
@@ -482,7 +484,7 @@ class ScreenContent(
                         )
                         composer.l0(confirmLambda)
                     }
-                    val keyboardConfirm = keyboardTypes.getPassword_PjHm6EE()
+                    val keyboardConfirm = keyboardTypes.Password
                     val confirmField = fillSize.then(textLayout)
                     FormComponents.FormTextField(
                         confirmValue,
@@ -765,7 +767,7 @@ class ScreenContent(
                         )
                         composer.l0(otpLambda)
                     }
-                    val keyboardOtp = androidx.compose.ui.text.input.t_2.b.getNumberPassword_PjHm6EE()
+                    val keyboardOtp = KeyboardType.NumberPassword
                     val textFieldLayout = Z_2.a
                     FormComponents.FormTextField(
                         otpValue,
@@ -875,9 +877,9 @@ class ScreenContent(
                         504,
                     )
                     // Trailing space after the resend button, sized by spacingLarge, followed by
-                    // one more e_2.d entry built from l0_2(3, 0).
+                    // one more e_2.d entry built from Modifier.navigationBarsPadding().
                     e_2.d(composer, Z_2.e(fillSize, spacingLarge))
-                    e_2.d(composer, androidx.compose.ui.a_2.a(fillSize, l0_2(3, 0)))
+                    e_2.d(composer, androidx.compose.ui.a_2.a(fillSize, Modifier.navigationBarsPadding()))
                     // Closes the column opened by e0 above. Nothing may be emitted into the column
                     // after this call.
                     composer.p(true)

@@ -9,10 +9,8 @@ import androidx.compose.foundation.layout.v_2
 import androidx.compose.runtime.A0_2
 import androidx.compose.runtime.C_2
 import androidx.compose.runtime.u_2
-import androidx.compose.ui.layout.W_2
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.j_2
-
-import g5.n_2
 
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
@@ -27,7 +25,7 @@ fun startKeyedGroup(
   key: Int,
   `$composer`: u_2,
   hash: Int,
-  applier: n_2<*, *, *>,
+  applier: Function2<*, *, *>,
 ) {
   `$composer`.l0(key)
   `$composer`.b(hash, applier)
@@ -117,19 +115,19 @@ fun combineBooleanHash(
   return ((value.hashCode() + offset) * it)
 }
 
-fun updateMeasurePolicyNode(`$this$update`: j_2, `$composer`: u_2, measurePolicy: v_2, locals: u_2, localsSet: A0_2): n_2<*, *, *> {
+fun updateMeasurePolicyNode(`$this$update`: j_2, `$composer`: u_2, measurePolicy: v_2, locals: u_2, localsSet: A0_2): Function2<*, *, *> {
   C_2.w(`$composer`, `$this$update`.setMeasurePolicy, measurePolicy)
   C_2.w(locals, `$this$update`.setResolvedCompositionLocals, localsSet)
   return `$this$update`.setCompositeKeyHash
 }
 
-fun updateRowMeasureNode(`$this$update`: j_2, `$composer`: u_2, measurePolicy: X_2, locals: u_2, localsSet: A0_2): n_2<*, *, *> {
+fun updateRowMeasureNode(`$this$update`: j_2, `$composer`: u_2, measurePolicy: X_2, locals: u_2, localsSet: A0_2): Function2<*, *, *> {
   C_2.w(`$composer`, `$this$update`.setMeasurePolicy, measurePolicy)
   C_2.w(locals, `$this$update`.setResolvedCompositionLocals, localsSet)
   return `$this$update`.setCompositeKeyHash
 }
 
-fun updateBoxMeasureNode(`$this$update`: j_2, `$composer`: u_2, measurePolicy: W_2, locals: u_2, localsSet: A0_2): n_2<*, *, *> {
+fun updateBoxMeasureNode(`$this$update`: j_2, `$composer`: u_2, measurePolicy: MeasurePolicy, locals: u_2, localsSet: A0_2): Function2<*, *, *> {
   C_2.w(`$composer`, `$this$update`.setMeasurePolicy, measurePolicy)
   C_2.w(locals, `$this$update`.setResolvedCompositionLocals, localsSet)
   return `$this$update`.setCompositeKeyHash

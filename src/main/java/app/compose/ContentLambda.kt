@@ -5,9 +5,10 @@ import I.J2
 import I.M2_2
 import I.N2_2
 import I.T1_2
+import androidx.compose.ui.draw.clip
 
 // Two-argument lambda whose body is chosen by switchCase; captured is the value it closes over.
-class ContentLambda(switchCase: Int, captured: Any?) : kotlin.jvm.internal.n_2<Any?>(2), g5.n_2<Any?, Any?, Any?> {
+class ContentLambda(switchCase: Int, captured: Any?) : kotlin.jvm.internal.n_2<Any?>(2), Function2<Any?, Any?, Any?> {
     @JvmField
     val captured = captured
     @JvmField
@@ -56,7 +57,7 @@ class ContentLambda(switchCase: Int, captured: Any?) : kotlin.jvm.internal.n_2<A
             if ((scope.toInt() and 3) == 2 && (composer as androidx.compose.runtime.u_2).D()) {
                 (composer as androidx.compose.runtime.u_2).V()
             } else {
-                (captured as g5.o_2<Any?, Any?, Any?, Any?>).invoke(androidx.compose.foundation.layout.Y_2.a, composer, 0)
+                (captured as Function3<Any?, Any?, Any?, Any?>).invoke(androidx.compose.foundation.layout.Y_2.a, composer, 0)
             }
             return Unit
         }
@@ -79,7 +80,7 @@ class ContentLambda(switchCase: Int, captured: Any?) : kotlin.jvm.internal.n_2<A
                 val scope2 = androidx.compose.ui.t_2.a_4
                 // The "indicatorRipple" tag is applied first, and T1_2's modifier is merged after
                 // it through h.
-                val mergedModifier = B2.a_2.h(androidx.compose.ui.layout.F.l(scope2, "indicatorRipple"), T1_2.a(composer, L.p_2.b))
+                val mergedModifier = androidx.compose.ui.layout.F.l(scope2, "indicatorRipple").clip(T1_2.a(composer, L.p_2.b))
                 val imageProvider = F1_2.a(false, 0.0f, 0L, composer, 0, 7)
                 val content = androidx.compose.foundation.Y_2.a(mergedModifier, captured as J.f_2, imageProvider)
                 androidx.compose.foundation.layout.q_2.a(content, composer, 0)
@@ -95,7 +96,7 @@ class ContentLambda(switchCase: Int, captured: Any?) : kotlin.jvm.internal.n_2<A
                 val t_e = L.t_2.e
                 // Starts from the N2_2 style for L.t_2.e and centers the text.
                 val style = androidx.compose.ui.text.Z_2.a(N2_2.a(composer, t_e), 0L, 0L, null, null, 0L, androidx.compose.ui.text.style.y_2.b.getCenter_e0LSkKk(), 0L, null, null, 16744447)
-                J2.a(style, captured as g5.n_2<Any?, Any?, Any?>, composer, 0)
+                J2.a(style, captured as Function2<Any?, Any?, Any?>, composer, 0)
             }
             return Unit
         }
@@ -116,8 +117,8 @@ class ContentLambda(switchCase: Int, captured: Any?) : kotlin.jvm.internal.n_2<A
                     key = I0.c_2.B
                     composer2.l0(key)
                 }
-                val content = u0.q_2.a(scope2, false, key as g5.k_2<Any?, Any?>)
-                B2.a_2.d(content, (captured as androidx.compose.runtime.j0_2).getValue() as g5.n_2<Any?, Any?, Any?>, composer2, 0)
+                val content = u0.q_2.a(scope2, false, key as Function1<Any?, Any?>)
+                B2.a_2.d(content, (captured as androidx.compose.runtime.j0_2).value as Function2<Any?, Any?, Any?>, composer2, 0)
             } else {
                 composer2.V()
             }
@@ -162,7 +163,7 @@ class ContentLambda(switchCase: Int, captured: Any?) : kotlin.jvm.internal.n_2<A
                 val nextModifier = (route as androidx.compose.ui.m_2).c
                 val scope2 = androidx.compose.ui.t_2.a_4
                 val composer = captured as androidx.compose.runtime.p_2
-                route = androidx.compose.ui.a_2.b(composer, (nextModifier as g5.o_2<Any?, Any?, Any?, Any?>).invoke(scope2, composer, 0) as androidx.compose.ui.t_2)
+                route = androidx.compose.ui.a_2.b(composer, (nextModifier as Function3<Any?, Any?, Any?, Any?>).invoke(scope2, composer, 0) as androidx.compose.ui.t_2)
             }
             // then keeps order: the accumulated modifier comes first and this element follows it.
             return type.then(route)

@@ -3,7 +3,7 @@ package app.compose
 import androidx.compose.ui.layout.f0_2
 
 // Places the captured placeable; switchCase picks the placement call.
-class PlacementBlock(self: androidx.compose.ui.layout.g0_2, switchCase: Int) : kotlin.jvm.internal.n_2<Any?>(1), g5.k_2<Any?, Any?> {
+class PlacementBlock(self: androidx.compose.ui.layout.g0_2, switchCase: Int) : kotlin.jvm.internal.n_2<Any?>(1), Function1<Any?, Any?> {
     @JvmField
     val placeable = self
     @JvmField

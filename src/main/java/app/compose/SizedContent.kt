@@ -8,7 +8,7 @@ import app.compose.layout.LayoutHelpers
 class SizedContent(
     @JvmField val size: Long,
     @JvmField val modifier: androidx.compose.ui.t_2
-) : kotlin.jvm.internal.n_2<Any?>(2), g5.n_2<Any?, Any?, Any?> {
+) : kotlin.jvm.internal.n_2<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(p0: Any?, changed: Any?): Any? {
         val composer = p0 as androidx.compose.runtime.p_2

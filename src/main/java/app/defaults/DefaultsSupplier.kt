@@ -25,7 +25,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 // FILE: DefaultsSupplier.kt
 class DefaultsSupplier(
     @JvmField val kind: Int
-) : g5.a_2<Any?> {
+) : Function0<Any?> {
     /**
      * kind selects the value returned; kinds outside 0 to 28 fall to the else branch, which also
      * returns null.

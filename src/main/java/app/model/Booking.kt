@@ -1,6 +1,6 @@
 package app.model
 
-import M6.p_2
+import kotlinx.datetime.LocalDate
 
 /**
  * Both snapshots are nullable, so readers must handle bookings without copied listing or guest
@@ -11,8 +11,8 @@ data class Booking(
     val userId: String,
     val apartmentId: String,
 
-    val checkIn: p_2,
-    val checkOut: p_2,
+    val checkIn: LocalDate,
+    val checkOut: LocalDate,
 
     val guests: Int,
 

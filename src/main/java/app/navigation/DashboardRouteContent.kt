@@ -4,10 +4,10 @@ import A1.n_2
 import androidx.compose.runtime.p_2
 import app.dashboard.ui.DashboardScreen
 import r8bridge.runComposable
-import r.g_2
+import androidx.compose.animation.AnimatedContentScope
 
-class DashboardRouteContent : (g_2, n_2, p_2, Int) -> Unit {
-  override fun invoke(scope: g_2, entry: n_2, composer: p_2, changed: Int) {
+class DashboardRouteContent : (AnimatedContentScope, n_2, p_2, Int) -> Unit {
+  override fun invoke(scope: AnimatedContentScope, entry: n_2, composer: p_2, changed: Int) {
     runComposable(composer) { DashboardScreen() }
   }
 }

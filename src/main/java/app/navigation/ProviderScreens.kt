@@ -24,7 +24,6 @@ import androidx.compose.runtime.V
 import androidx.compose.runtime.p_2
 import androidx.compose.runtime.u_2
 import androidx.compose.ui.text.input.I_2
-import androidx.lifecycle.d
 import app.ui.screens.ScreenContentLambda
 import app.messaging.ui.ScreenContent
 import app.profile.VerificationActionContent
@@ -32,6 +31,8 @@ import app.screens.ProviderScreenLambda
 import com.fentaren.provider.feature.notifications.NotificationViewModel
 import com.fentaren.provider.navigation.ProviderRoute
 import r8bridge.runComposable
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 
 object ProviderScreens {
     val dashboardRouteContent = f_2(false, -1319797229, DashboardRouteContent())
@@ -94,7 +95,7 @@ object ProviderScreens {
                 48,
                 2
             )
-            val navItems = i0.f_2.U(
+            val navItems = listOf(*
                 arrayOf(
                     BottomNavItem(ProviderRoute.Dashboard, ProviderRoute.Dashboard::class, "Tableau", dashboardLambda),
                     BottomNavItem(ProviderRoute.Listings, ProviderRoute.Listings::class, "Annonces", listingsLambda),
@@ -131,7 +132,7 @@ object ProviderScreens {
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory = b2.c_2.r(viewModelStoreOwner, composerImpl)
             composerImpl.b0(1729797275)
-            val extras = if (viewModelStoreOwner is androidx.lifecycle.k_2) viewModelStoreOwner.d() else x1.b_2.c
+            val extras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) viewModelStoreOwner.defaultViewModelCreationExtras else CreationExtras.Empty
             val viewModel = I_2.l0(
                 NotificationViewModel::class.java,
                 viewModelStoreOwner,

@@ -41,6 +41,9 @@ import kotlin.time.Instant
 
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.material.icons.filled.LocalOffer
 
 @OptIn(ExperimentalTime::class)
 @Composable
@@ -58,10 +61,10 @@ private fun NotificationCard(
         val icon = when (item.type.ordinal) {
             // Reordering the type's enum constants changes which icon each type gets. Ordinals
             // above 4 throw NoWhenBranchMatchedException.
-            0 -> r3.b_2.H()
-            1 -> t6.f_2.K()
+            0 -> Icons.Filled.CheckCircle
+            1 -> Icons.Filled.Email
             2 -> Icons.Filled.Lock
-            3 -> t6.f_2.M()
+            3 -> Icons.Filled.LocalOffer
             4 -> Icons.Filled.Notifications
             else -> throw NoWhenBranchMatchedException()
         }

@@ -1,7 +1,6 @@
 package app.screens
 
 import I.c2_2
-import Q4.I_2
 import androidx.compose.runtime.j0_2
 import com.fentaren.provider.feature.admin.AdminDashboardViewModel
 
@@ -11,7 +10,7 @@ class ClearToastEffect(
     val hostState: c2_2,
     val viewModel: AdminDashboardViewModel,
     completion: V4.c_2?
-) : X4.i(2, completion), g5.n_2 {
+) : X4.i(2, completion), (Any?, Any?) -> Any? {
     var pendingViewModel: AdminDashboardViewModel? = null
     var state: Int = 0
 
@@ -26,7 +25,7 @@ class ClearToastEffect(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as C6.E_2, completion as V4.c_2) as ClearToastEffect).invokeSuspend(I_2.a)
+        return (create(scope as C6.E_2, completion as V4.c_2) as ClearToastEffect).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -46,7 +45,7 @@ class ClearToastEffect(
             vm.clearToast()
         } else {
             i5.a_2.b0(result)
-            val message = messageState.getValue() as String?
+            val message = messageState.value as String?
             if (message != null) {
                 vm = viewModel
                 pendingViewModel = vm
@@ -59,6 +58,6 @@ class ClearToastEffect(
                 vm.clearToast()
             }
         }
-        return I_2.a
+        return Unit
     }
 }

@@ -4,7 +4,7 @@ package app.screens
 class ListItemKeyLookup(
     val kind: Int,
     val items: List<*>
-) : kotlin.jvm.internal.Lambda<Any?>(1), g5.k_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(1), (Any?) -> Any? {
     /**
      * Every kind does the same thing. The index must be a Number in 0 until items.size, or the
      * list access throws IndexOutOfBoundsException.

@@ -1,18 +1,21 @@
 package app.screens
 
-import Q4.I_2
 import androidx.compose.ui.platform.h0_2
 import state.LoadedState
-import v.b
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import r8bridge.lowered
 
 // Fills a LazyColumn with the items of a loaded screen state.
 class ProviderLazyListContent(
     val state: LoadedState,
-    val onItemAction: g5.n_2,
+    val onItemAction: (Any?, Any?) -> Any?,
     val kind: Int
-) : g5.k_2 {
+) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
-        val lac = scope as v.g_2
+        val lac = scope as LazyListScope
         when (kind) {
             0 -> {
                 // With kind 0 no key function is passed, so only the count and content type are
@@ -21,8 +24,8 @@ class ProviderLazyListContent(
                 val count = list.size
                 val contentTypeFn = ListItemKeyLookup(1, list)
                 val ticketRow = DashboardSectionItems(list, onItemAction, 0)
-                lac.b(count, null, contentTypeFn, T.f_2(true, -632812321, ticketRow))
-                return I_2.a
+                lac.items(count, null, contentTypeFn as (Int) -> Any?, lowered<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, ticketRow)))
+                return Unit
             }
             else -> {
                 val list = state.data as List<*>
@@ -33,8 +36,8 @@ class ProviderLazyListContent(
                 val conversationKey = h0_2(keySource, 7, list)
                 val conversationContentTypeFn = ListItemKeyLookup(8, list)
                 val conversationRow = DashboardSectionItems(list, onItemAction, 1)
-                lac.b(count, conversationKey, conversationContentTypeFn, T.f_2(true, -632812321, conversationRow))
-                return I_2.a
+                lac.items(count, conversationKey, conversationContentTypeFn as (Int) -> Any?, lowered<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-632812321, true, conversationRow)))
+                return Unit
             }
         }
     }

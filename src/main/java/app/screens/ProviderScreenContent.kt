@@ -2,15 +2,12 @@ package app.screens
 
 import I.D2_2
 import I.E1_2
-import Q4.I_2
 import android.content.Context
 import androidx.compose.foundation.layout.Q_2
 import androidx.compose.foundation.layout.Z_2
 import androidx.compose.runtime.A0_2
-import androidx.compose.runtime.i1_2
 import androidx.compose.runtime.j0_2
 import androidx.compose.ui.graphics.L_2
-import androidx.compose.ui.layout.W_2
 import androidx.compose.runtime.P
 import androidx.compose.runtime.S
 import androidx.compose.runtime.U
@@ -51,6 +48,12 @@ import app.theme.ThemeColors
 import functions.SuspendFunctionAdapter
 import app.ui.screens.ScreenContentLambda
 import app.ui.components.CommonComponents
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.MutableIntState
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.ui.draw.clip
 
 // Composable content shared by several provider screens; `kind` selects the screen.
 class ProviderScreenContent(
@@ -59,7 +62,7 @@ class ProviderScreenContent(
     val secondaryState: Any?,
     val extraState: Any?,
     val kind: Int
-) : g5.o_2 {
+) : (Any?, Any?, Any?) -> Any? {
 
     /**
      * Kind 5 selects the else branch; the arguments are reordered so that secondaryState holds
@@ -69,7 +72,7 @@ class ProviderScreenContent(
     constructor(
         model: ConversationsListViewModel,
         refreshingState: j0_2<*>,
-        onConversationClick: g5.n_2,
+        onConversationClick: (Any?, Any?) -> Any?,
         screenState: j0_2<*>
     ) : this(model, onConversationClick, refreshingState, screenState, 5)
 
@@ -126,14 +129,14 @@ class ProviderScreenContent(
                     androidx.compose.runtime.C_2.w(impl, factory.getSetModifier(), modifier)
                     // adminTab is read twice: once for the tab row's selected index, and again
                     // below to pick the body.
-                    val adminTab = secondaryState as i1_2
-                    val selectedIndex = adminTab.d()
+                    val adminTab = secondaryState as MutableIntState
+                    val selectedIndex = adminTab.intValue
                     val tabItems = extraState as List<*>
                     D2_2.a(
                         selectedIndex, null, 0L, 0L, null, null,
                         T.m_2.d(421912669, ScreenContentLambda(tabItems, 5, adminTab), impl), impl, 1572864
                     )
-                    val tabValue = adminTab.d()
+                    val tabValue = adminTab.intValue
                     val vm = viewModel as AdminDashboardViewModel
                     // Tabs 0, 1 and 2 map to GlobalStatsSection, ApprovalsSection and SupportSection. Any other value opens and
                     // closes an empty group under its own key. Each branch pairs a0 with p(false),
@@ -151,14 +154,14 @@ class ProviderScreenContent(
                         impl.p(false)
                     } else {
                         impl.a0(1004572645)
-                        SupportSection(vm, stateHolder as g5.n_2, impl, 0)
+                        SupportSection(vm, stateHolder as (Any?, Any?) -> Any?, impl, 0)
                         impl.p(false)
                     }
                     impl.p(true)
                 } else {
                     impl.V()
                 }
-                return I_2.a
+                return Unit
             }
             1 -> {
                 val mask = flags as Int
@@ -171,15 +174,15 @@ class ProviderScreenContent(
                     val cornerRadius = 10f
                     val emptyMod = androidx.compose.foundation.p_2.d(
                         androidx.compose.foundation.p_2.c(
-                            B2.a_2.h(Z_2.j(androidx.compose.ui.t_2.a_4, 80f), z.e_2.a(cornerRadius)),
+                            Z_2.j(androidx.compose.ui.t_2.a_4, 80f).clip(RoundedCornerShape(cornerRadius.dp)),
                             ThemeColors.tealFaintest,
                             L_2.a
                         ),
                         1f,
                         androidx.compose.ui.graphics.y_2.b(0.4f, ThemeColors.teal),
-                        z.e_2.a(cornerRadius)
+                        RoundedCornerShape(cornerRadius.dp)
                     )
-                    val emptyPolicy: W_2 = androidx.compose.foundation.layout.q_2.e(
+                    val emptyPolicy: MeasurePolicy = androidx.compose.foundation.layout.q_2.e(
                         androidx.compose.ui.f_2.a.getCenter(),
                         false
                     )
@@ -201,8 +204,8 @@ class ProviderScreenContent(
                     androidx.compose.runtime.C_2.w(impl, node.getSetModifier(), final1)
                     val context = viewModel as Context
                     val permissions = stateHolder as Array<String>
-                    val primaryLauncher = secondaryState as d.f_2<*, *>
-                    val secondaryLauncher = extraState as d.f_2<*, *>
+                    val primaryLauncher = secondaryState as ManagedActivityResultLauncher<*, *>
+                    val secondaryLauncher = extraState as ManagedActivityResultLauncher<*, *>
                     // Boolean `or` does not short-circuit, so all four h checks run on every pass.
                     // The launcher pair is rebuilt when any of the four inputs changes.
                     val dep = impl.h(context) or impl.h(permissions) or
@@ -214,18 +217,18 @@ class ProviderScreenContent(
                         rememberState = app.apartment.edit.VideoPickerCallback(permissions, primaryLauncher, secondaryLauncher, context, 1)
                         impl.l0(rememberState)
                     }
-                    E1_2.g(rememberState as g5.a_2, null, false, null, f4.p_2.b, impl, 196608, 30)
+                    E1_2.g(rememberState as () -> Unit, null, false, null, f4.p_2.b, impl, 196608, 30)
                     impl.p(true)
                 } else {
                     impl.V()
                 }
-                return I_2.a
+                return Unit
             }
             2 -> {
                 val mask = flags as Int
                 val impl = composer as androidx.compose.runtime.u_2
                 if (impl.S(mask and 1, (mask and 0x11) != 16)) {
-                    val screen = (stateHolder as j0_2<*>).getValue() as UiState
+                    val screen = (stateHolder as j0_2<*>).value as UiState
                     // LoadingState and EmptyState are compared by equality. ErrorState and LoadedState are
                     // matched by type because they carry data.
                     if (screen == LoadingState) {
@@ -249,7 +252,7 @@ class ProviderScreenContent(
                         val spacing = 16f
                         val contentPadding = Q_2(spacing, spacing, spacing, spacing)
                         val rowArrangement = androidx.compose.foundation.layout.j_2(12f)
-                        val onItemClick = viewModel as g5.k_2
+                        val onItemClick = viewModel as (Any?) -> Any?
                         // Both checks always run because `or` does not short-circuit. The item
                         // builder is rebuilt when either the screen value or the click handler
                         // changes.
@@ -261,17 +264,17 @@ class ProviderScreenContent(
                         }
                         b2.a_2.G(
                             listModifier, null, contentPadding, rowArrangement, null, null, false,
-                            lazyHost as g5.k_2, impl, 24966, 234
+                            lazyHost as (Any?) -> Any?, impl, 24966, 234
                         )
                         impl.p(false)
                     } else {
-                        // Any screen other than the known cases throws C6.v_2(0). The group is
+                        // Any screen other than the known cases throws NoWhenBranchMatchedException. The group is
                         // closed first so that a0 and p stay paired. IdleState emits only an empty
                         // group.
                         if (screen != IdleState) {
                             impl.a0(1863037098)
                             impl.p(false)
-                            throw C6.v_2(0)
+                            throw NoWhenBranchMatchedException()
                         }
                         impl.a0(1863083797)
                         impl.p(false)
@@ -279,7 +282,7 @@ class ProviderScreenContent(
                 } else {
                     impl.V()
                 }
-                return I_2.a
+                return Unit
             }
             3 -> {
                 val padding = receiver as Q_2
@@ -291,7 +294,7 @@ class ProviderScreenContent(
                 if (impl.S(mask and 1, (mask and 0x13) != 18)) {
                     // The refreshing flag is read from stateHolder here. The else branch reads it
                     // from secondaryState instead.
-                    val refreshing = (stateHolder as j0_2<*>).getValue() as Boolean
+                    val refreshing = (stateHolder as j0_2<*>).value as Boolean
                     val dashboardVm = viewModel as DashboardViewModel
                     val dep = impl.h(dashboardVm)
                     var callback = impl.P()
@@ -303,7 +306,7 @@ class ProviderScreenContent(
                         callback = SuspendFunctionAdapter(0, dashboardVm, DashboardViewModel::class.java, "refresh", "refresh()V", 0, 15)
                         impl.l0(callback)
                     }
-                    val refreshCallback = callback as g5.a_2
+                    val refreshCallback = callback as () -> Unit
                     val dashModifier = androidx.compose.foundation.layout.e_2.j(
                         androidx.compose.ui.t_2.a_4.then(Z_2.b),
                         padding
@@ -322,7 +325,7 @@ class ProviderScreenContent(
                 } else {
                     impl.V()
                 }
-                return I_2.a
+                return Unit
             }
             4 -> {
                 val padding = receiver as Q_2
@@ -332,7 +335,7 @@ class ProviderScreenContent(
                 }
                 val impl = composer as androidx.compose.runtime.u_2
                 if (impl.S(mask and 1, (mask and 0x13) != 18)) {
-                    val refreshing = (stateHolder as j0_2<*>).getValue() as Boolean
+                    val refreshing = (stateHolder as j0_2<*>).value as Boolean
                     val listingsVm = viewModel as ListingsViewModel
                     val dep = impl.h(listingsVm)
                     var callback = impl.P()
@@ -340,12 +343,12 @@ class ProviderScreenContent(
                         callback = SuspendFunctionAdapter(0, listingsVm, ListingsViewModel::class.java, "refresh", "refresh()V", 0, 18)
                         impl.l0(callback)
                     }
-                    val refreshCallback = callback as g5.a_2
+                    val refreshCallback = callback as () -> Unit
                     val list = androidx.compose.foundation.layout.e_2.j(
                         androidx.compose.ui.t_2.a_4.then(Z_2.b),
                         padding
                     )
-                    val onListingAction = secondaryState as g5.k_2
+                    val onListingAction = secondaryState as (Any?) -> Any?
                     val listingsState = extraState as j0_2<*>
                     K.k_2.a(
                         refreshing, refreshCallback, list, null, null, null,
@@ -355,7 +358,7 @@ class ProviderScreenContent(
                 } else {
                     impl.V()
                 }
-                return I_2.a
+                return Unit
             }
             else -> {
                 val padding = receiver as Q_2
@@ -367,7 +370,7 @@ class ProviderScreenContent(
                 if (impl.S(mask and 1, (mask and 0x13) != 18)) {
                     // For kind 5, secondaryState holds the refreshing flag, following the
                     // secondary constructor's argument order.
-                    val refreshing = (secondaryState as j0_2<*>).getValue() as Boolean
+                    val refreshing = (secondaryState as j0_2<*>).value as Boolean
                     val convVm = viewModel as ConversationsListViewModel
                     val dep = impl.h(convVm)
                     var callback = impl.P()
@@ -377,12 +380,12 @@ class ProviderScreenContent(
                         )
                         impl.l0(callback)
                     }
-                    val refreshCallback = callback as g5.a_2
+                    val refreshCallback = callback as () -> Unit
                     val list = androidx.compose.foundation.layout.e_2.j(
                         androidx.compose.ui.t_2.a_4.then(Z_2.b),
                         padding
                     )
-                    val onConversationClick = stateHolder as g5.n_2
+                    val onConversationClick = stateHolder as (Any?, Any?) -> Any?
                     val conversationsState = extraState as j0_2<*>
                     K.k_2.a(
                         refreshing, refreshCallback, list, null, null, null,
@@ -392,7 +395,7 @@ class ProviderScreenContent(
                 } else {
                     impl.V()
                 }
-                return I_2.a
+                return Unit
             }
         }
     }

@@ -15,8 +15,6 @@ import I.w
 import androidx.compose.runtime.S
 import androidx.compose.runtime.V_3
 import androidx.compose.runtime.p
-import A.n0_2
-import A.p0_2
 import A1.L_2
 import I.C1_2
 import I.E1_2
@@ -71,6 +69,15 @@ import com.fentaren.provider.feature.messaging.ConversationsListViewModel
 import com.fentaren.provider.feature.notifications.NotificationViewModel
 import com.fentaren.provider.navigation.ProviderRoute
 import kotlin.reflect.KFunction
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.draw.clip
 
 /**
  * Composable content of several provider screens; [kind] selects which content is rendered.
@@ -226,7 +233,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             val iconModifier = Z_2.j(Modifier, 22f)
             // The icon is tinted with the scheme's primary colour at 22 units. The bold label and
             // caption below come from thirdCapture and secondCapture in that order.
-            P0_2.a(firstCapture as e0.f_2, null, iconModifier, primary, composer, 432, 0)
+            P0_2.a(firstCapture as ImageVector, null, iconModifier, primary, composer, 432, 0)
             val typographyLocal = N2_2.a
             val labelStyle = (composer.consume(typographyLocal) as M2_2).g
             val labelColor = (composer.consume(colorSchemeLocal) as f0_2).q
@@ -379,7 +386,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             composer.updateRememberedValue(content)
                         }
                         b2.a_2.G(
-                            listModifier, firstCapture as v.y_2, contentPadding, arrangement, null, null, false,
+                            listModifier, firstCapture as LazyListState, contentPadding, arrangement, null, null, false,
                             content as Function1<*, *>, composer, 24960, 232
                         )
                         composer.p(false)
@@ -419,7 +426,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
                     }
                     val fieldModifier = Modifier.then(LayoutWeightElement(1.0f, true))
-                    val keyboardOptions = p0_2(0, 0, androidx.compose.ui.text.input.m_2.b.getSend_eUduSuo(), 119)
+                    val keyboardOptions = KeyboardOptions(imeAction = ImeAction.Send)
                     val sendActionInvalid = composer.changedInstance(viewModel)
                     var onSendAction = composer.rememberedValue()
                     if (sendActionInvalid || onSendAction == Composer.Empty) {
@@ -428,7 +435,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         onSendAction = SupportChatLambda(21, viewModel)
                         composer.updateRememberedValue(onSendAction)
                     }
-                    val keyboardActions = n0_2(onSendAction as Function1<*, *>, 31)
+                    val keyboardActions = KeyboardActions(onSend = onSendAction as KeyboardActionScope.() -> Unit)
                     q1_2.a(
                         input, onInputChangeFunction as Function1<*, *>, fieldModifier, false, null, null,
                         ChatComposableSingletons.inputPlaceholder, null, keyboardOptions, keyboardActions, false, 4, 0,
@@ -575,7 +582,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     if (photoUrl != null) {
                         composer.startReplaceGroup(-585625244)
                         Q1.y_2.b(
-                            photoUrl, null, B2.a_2.h(Z_2.j(Modifier, 72f), z.e_2.a(8f)),
+                            photoUrl, null, Z_2.j(Modifier, 72f).clip(RoundedCornerShape(8f.dp)),
                             ContentScale.Crop, composer, 1572912
                         )
                         androidx.compose.foundation.layout.e_2.d(composer, Z_2.m(Modifier, spacing))
@@ -890,7 +897,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             composer.updateRememberedValue(content)
                         }
                         b2.a_2.G(
-                            paddedModifier, firstCapture as v.y_2, contentPadding, arrangement, null, null, false,
+                            paddedModifier, firstCapture as LazyListState, contentPadding, arrangement, null, null, false,
                             content as Function1<*, *>, composer, 24960, 232
                         )
                         composer.p(false)

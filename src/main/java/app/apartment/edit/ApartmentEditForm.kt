@@ -34,7 +34,6 @@ import androidx.compose.ui.text.input.s_2
 
 import com.fentaren.provider.feature.apartment_edit.ApartmentEditViewModel
 
-import d.f_2
 import androidx.compose.foundation.layout.c
 import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.layout.g
@@ -61,6 +60,7 @@ import androidx.compose.ui.getCenterVertically
 import androidx.compose.ui.getStart
 import androidx.compose.ui.node.getConstructor
 import androidx.compose.ui.node.getSetModifier
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 /**
  * Form content that runs with the padding it is handed. Text fields and switches read formState,
@@ -74,11 +74,11 @@ class ApartmentEditForm(
     val photosState: j0_2<ApartmentEditUiState>,
     val context: Context,
     val photoPermissions: Array<out String>,
-    val imagePicker: f_2<String, *>,
-    val videoPicker: f_2<String, *>,
+    val imagePicker: ManagedActivityResultLauncher<String, *>,
+    val videoPicker: ManagedActivityResultLauncher<String, *>,
     val videoPermissions: Array<out String>,
-    val videoPermissionLauncher: f_2<String, *>,
-    val videoPermissionLauncherAlt: f_2<String, *>,
+    val videoPermissionLauncher: ManagedActivityResultLauncher<String, *>,
+    val videoPermissionLauncherAlt: ManagedActivityResultLauncher<String, *>,
     val errorMessage: String?,
     val onSubmit: () -> Unit,
 ) : (Q_2, p_2, Int) -> Unit {

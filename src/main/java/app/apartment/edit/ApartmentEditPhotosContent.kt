@@ -8,14 +8,15 @@ import androidx.compose.runtime.j0_2
 import app.screens.ListItemKeyLookup
 import app.screens.ProviderScreenContent
 import com.fentaren.provider.feature.apartment_edit.ApartmentEditViewModel
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 class ApartmentEditPhotosContent(
     val state: j0_2<ApartmentEditUiState>,
     val viewModel: ApartmentEditViewModel,
     val context: Context,
     val pickerArgs: Array<out String>,
-    val imagePicker: d.f_2<String, *>,
-    val videoPicker: d.f_2<String, *>
+    val imagePicker: ManagedActivityResultLauncher<String, *>,
+    val videoPicker: ManagedActivityResultLauncher<String, *>
 ) : (LazyListScope) -> Unit {
     override fun invoke(p1: LazyListScope) {
         val value = state.value

@@ -1,9 +1,9 @@
 package app.apartment.edit
 
-import d.y0
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 class ApartmentEditPickerCallback(
-    val launcher: d.f_2<String, *>,
+    val launcher: ManagedActivityResultLauncher<String, *>,
     val kind: Int
 ) : (Map<String, Boolean>) -> Unit {
     /**
@@ -11,7 +11,7 @@ class ApartmentEditPickerCallback(
      * picker.
      */
     override fun invoke(p1: Map<String, Boolean>) {
-        if (kind == 0) launcher.y0("image/*")
-        else launcher.y0("video/*")
+        if (kind == 0) launcher.launch("image/*")
+        else launcher.launch("video/*")
     }
 }

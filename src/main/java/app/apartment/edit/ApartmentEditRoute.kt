@@ -19,6 +19,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.screens.AdminUiStateLambda
 import com.fentaren.provider.feature.apartment_edit.ApartmentEditViewModel
 import state.ErrorState
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -55,8 +56,8 @@ fun ApartmentEditScreen(
     Scaffold(topBar = { ApartmentEditTopBar(onBack, title) }) { padding ->
         ApartmentEditForm(
             state.form, viewModel, uiState, context,
-            permissions, imagePicker, imagePermission as d.f_2<String, *>,
-            permissions, videoPicker, videoPermission as d.f_2<String, *>,
+            permissions, imagePicker, imagePermission as ManagedActivityResultLauncher<String, *>,
+            permissions, videoPicker, videoPermission as ManagedActivityResultLauncher<String, *>,
             errorMessage, onBack,
         ).invoke(padding, currentComposer, 0)
     }

@@ -1,6 +1,5 @@
 package app.ui.form
 
-import androidx.lifecycle.d
 import androidx.compose.runtime.S
 import androidx.compose.runtime.V
 import androidx.compose.runtime.P
@@ -32,9 +31,8 @@ import androidx.compose.ui.text.input.I_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.fentaren.provider.feature.auth.register.RegisterViewModel
 import app.screens.AdminContentLambda
-import g5.a_2
-import g5.r_2
 import app.ui.screens.ScopedContentLambda
+import androidx.lifecycle.viewmodel.CreationExtras
 
 val TopBarLambda = f_2(false, 650886716, RegisterTopBarLambda(27))
 
@@ -51,11 +49,11 @@ const val DefaultStateFlags = 0
 const val DefaultUiFlags = 0
 
 fun RegisterScreen(
-    onRegisterSuccess: a_2,
-    onNeedsConfirmation: r_2,
-    onNavigateBack: a_2,
-    onNavigateToPrivacy: a_2,
-    onNavigateToTerms: a_2,
+    onRegisterSuccess: () -> Unit,
+    onNeedsConfirmation: (String, String, String, String, String, String) -> Unit,
+    onNavigateBack: () -> Unit,
+    onNavigateToPrivacy: () -> Unit,
+    onNavigateToTerms: () -> Unit,
     model: RegisterViewModel?,
     composer: Composer,
     changed: Int
@@ -86,7 +84,7 @@ fun RegisterScreen(
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory = b2.c_2.r(owner, composerImpl)
             composerImpl.b0(1_729_797_275)
-            val extras = if (owner is HasDefaultViewModelProviderFactory) owner.d() else x1.b_2.c
+            val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
             val viewModel = I_2.l0(RegisterViewModel::class.java, owner, factory, extras, composerImpl)
             composerImpl.p(false)
             composerImpl.p(false)

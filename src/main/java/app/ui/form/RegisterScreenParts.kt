@@ -42,11 +42,11 @@ fun RegisterScaffoldContent(
 
 /** Restart lambda of [RegisterScreen]: runs it again with the same arguments. */
 class RegisterScreenRecompose(
-    private val onRegisterSuccess: g5.a_2,
-    private val onNeedsConfirmation: g5.r_2,
-    private val onNavigateBack: g5.a_2,
-    private val onNavigateToPrivacy: g5.a_2,
-    private val onNavigateToTerms: g5.a_2,
+    private val onRegisterSuccess: () -> Unit,
+    private val onNeedsConfirmation: (String, String, String, String, String, String) -> Unit,
+    private val onNavigateBack: () -> Unit,
+    private val onNavigateToPrivacy: () -> Unit,
+    private val onNavigateToTerms: () -> Unit,
     private val model: RegisterViewModel?,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {

@@ -1,6 +1,7 @@
 package app.ui.screens;
 
-import Q4.I_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.C_2;
 import androidx.compose.runtime.Composer;
@@ -10,7 +11,7 @@ import androidx.compose.ui.t_2;
  * Callback with two branches fixed by kind: 0 draws SubmissionConfirmation, every other value
  * draws ModifierContent. Both receive the same stored modifier.
  */
-public final class ModifierWrapper implements g5.n_2 {
+public final class ModifierWrapper implements Function2 {
 
     public final int kind;
     public final t_2 modifier;
@@ -30,14 +31,14 @@ public final class ModifierWrapper implements g5.n_2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 FormComponents.SubmissionConfirmation(this.modifier, composer, C_2.z(7));
-                return I_2.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 t_2 modifier2 = this.modifier;
                 int flags = C_2.z(7);
                 FormComponents.ModifierContent(modifier2, composer2, flags);
-                return I_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

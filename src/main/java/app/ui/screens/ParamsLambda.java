@@ -1,6 +1,8 @@
 package app.ui.screens;
 
-import Q4.I_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.C_2;
 import androidx.compose.runtime.Composer;
@@ -14,14 +16,14 @@ import java.util.List;
  * Two roles, fixed by the constructor used. Kind 0 draws an OptionRow from a label, a flag and a
  * click callback. Kind 1 forwards a Ktor key and its values to StringValuesKt.a.
  */
-public final class ParamsLambda implements g5.n_2 {
+public final class ParamsLambda implements Function2 {
 
     public final int kind;
     public final Object label;
     public final boolean selected;
     public final Q4.e_2 block;
 
-    public ParamsLambda(String str, boolean selected, g5.a_2 onClick, int i) {
+    public ParamsLambda(String str, boolean selected, Function0 onClick, int i) {
         this.kind = 0;
         this.label = str;
         this.selected = selected;
@@ -32,7 +34,7 @@ public final class ParamsLambda implements g5.n_2 {
      * Here label holds the builder and block holds the action, so invoke must cast them back to
      * exactly these types.
      */
-    public ParamsLambda(boolean selected, StringValuesBuilder builder, g5.n_2 action) {
+    public ParamsLambda(boolean selected, StringValuesBuilder builder, Function2 action) {
         this.kind = 1;
         this.selected = selected;
         this.label = builder;
@@ -47,12 +49,12 @@ public final class ParamsLambda implements g5.n_2 {
                 ((Number) obj2).intValue();
                 int flags = C_2.z(1);
                 boolean isSelected = this.selected;
-                FormComponents.OptionRow((String) this.label, isSelected, (g5.a_2) this.block, composer, flags);
-                return I_2.a;
+                FormComponents.OptionRow((String) this.label, isSelected, (Function0) this.block, composer, flags);
+                return Unit.INSTANCE;
             default:
                 String key = (String) obj;
                 List values = (List) obj2;
-                return StringValuesKt.a(this.selected, (StringValuesBuilder) this.label, (g5.n_2) this.block, key, values);
+                return StringValuesKt.a(this.selected, (StringValuesBuilder) this.label, (Function2) this.block, key, values);
         }
     }
 }

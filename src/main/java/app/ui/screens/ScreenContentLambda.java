@@ -196,10 +196,10 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                         Object next = it.next();
                         int i3 = i2 + 1;
                         // The counter can only be negative after int overflow, past
-                        // Integer.MAX_VALUE items. That path calls i0.f_2.l0() and then throws a
+                        // Integer.MAX_VALUE items. That path calls throwIndexOverflow() and then throws a
                         // NullPointerException.
                         if (i2 < 0) {
-                            i0.f_2.l0();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String str = (String) next;

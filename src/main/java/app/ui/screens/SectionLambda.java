@@ -1,6 +1,8 @@
 package app.ui.screens;
 
-import Q4.I_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.C_2;
 import androidx.compose.runtime.Composer;
@@ -12,18 +14,18 @@ import java.util.List;
  * Forwards the five stored values to OptionGroup in one fixed order on every call. The incoming
  * Number argument is cast but never used.
  */
-public final class SectionLambda implements g5.n_2 {
+public final class SectionLambda implements Function2 {
 
     public final List items;
-    public final g5.k_2 onDismiss;
-    public final g5.k_2 onSelect;
+    public final Function1 onDismiss;
+    public final Function1 onSelect;
     public final String title;
     public final t_2 modifier;
 
     /**
      * i is not stored.
      */
-    public SectionLambda(List list, String str, g5.k_2 onSelect, t_2 modifier, g5.k_2 onDismiss, int i) {
+    public SectionLambda(List list, String str, Function1 onSelect, t_2 modifier, Function1 onDismiss, int i) {
         this.items = list;
         this.title = str;
         this.onSelect = onSelect;
@@ -37,6 +39,6 @@ public final class SectionLambda implements g5.n_2 {
         ((Number) obj2).intValue();
         int flags = C_2.z(221191);
         FormComponents.OptionGroup(this.items, this.title, this.onSelect, this.modifier, this.onDismiss, composer, flags);
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,7 @@
-/** R8 name androidx.compose.ui.text.input.t_2 = KeyboardType; t_2.b = KeyboardType.Companion with its mangled Java getter names. */
+/**
+ * R8 name androidx.compose.ui.text.input.t_2 = KeyboardType; t_2.b = KeyboardType.Companion, of which
+ * the lowered code reads only Number and Phone, as raw Ints (KeyboardType's value is private).
+ */
 package androidx.compose.ui.text.input
 
 object t_2 {
@@ -8,14 +11,6 @@ object t_2 {
 /** KeyboardType.Companion under the names the lowered code reads. */
 object KeyboardTypeNames {
     // Explicit JVM names: with the mangled default names the compiler emitted a broken call here.
-    @JvmName("email")
-    fun getEmail_PjHm6EE(): KeyboardType = KeyboardType.Email
-
-    @JvmName("password")
-    fun getPassword_PjHm6EE(): KeyboardType = KeyboardType.Password
-
-    @JvmName("numberPassword")
-    fun getNumberPassword_PjHm6EE(): KeyboardType = KeyboardType.NumberPassword
     /** KeyboardType.Number, as its raw Int. */
     @JvmName("number")
     fun getNumber_PjHm6EE(): Int = KeyboardType.Number.hashCode()

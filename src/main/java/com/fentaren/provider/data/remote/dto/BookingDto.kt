@@ -1,6 +1,6 @@
 package com.fentaren.provider.data.remote.dto
 
-import M6.p_2
+import kotlinx.datetime.LocalDate
 import app.model.ApartmentBookingSnapshot
 import app.model.BillingMode
 import app.model.Booking
@@ -39,15 +39,15 @@ data class BookingDto(
     val guestId: String get() = userId
 
     /**
-     * Dates stay strings in the DTO and are parsed only here by p_2.parse. Billing mode and status
+     * Dates stay strings in the DTO and are parsed only here by LocalDate.parse. Billing mode and status
      * go through the enums' from.
      */
     fun toDomain() = Booking(
         id                  = id,
         userId              = userId,
         apartmentId         = apartmentId,
-        checkIn             = p_2.parse(checkIn),
-        checkOut            = p_2.parse(checkOut),
+        checkIn             = LocalDate.parse(checkIn),
+        checkOut            = LocalDate.parse(checkOut),
         guests              = guests,
         billingMode         = BillingMode.from(billingMode),
         unitPrice           = unitPrice,
