@@ -100,8 +100,8 @@ fun appendBoolAndChar(stringBuilder: StringBuilder, z: Boolean, c: Char): String
     return stringBuilder.toString()
 }
 
-fun wrapWithIndex(source: S3.i, i2: Int): t4.c_2 {
-    return t4.a_2.a(S3.h_2(source, i2))
+fun wrapWithIndex(source: S3.i, i2: Int): dagger.internal.Provider<Any?> {
+    return dagger.internal.DoubleCheck.provider<Any?>(S3.h_2(source, i2))
 }
 
 fun appendColor(l: Long, stringBuilder: StringBuilder, s: String) {

@@ -6,8 +6,9 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
-import java.util.Collections;
 import java.util.Map;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 
 /**
  * Activity-level component. It holds its singleton and retained parents and passes both down to
@@ -50,27 +51,27 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
      */
     @Override
     public final Map getViewModelKeys() {
-        N5.r_2 builder = new N5.r_2(3);
-        builder.a(Boolean.TRUE, "com.fentaren.provider.feature.admin.AdminDashboardViewModel");
-        builder.a(Boolean.TRUE, "com.fentaren.provider.feature.apartment_edit.ApartmentEditViewModel");
-        builder.a(Boolean.TRUE, "com.fentaren.provider.feature.bookings.BookingDetailViewModel");
-        builder.a(Boolean.TRUE, "com.fentaren.provider.feature.messaging.ChatViewModel");
-        builder.a(Boolean.TRUE, "com.fentaren.provider.feature.messaging.ConversationsListViewModel");
-        builder.a(Boolean.TRUE, "com.fentaren.provider.feature.dashboard.DashboardViewModel");
-        builder.a(Boolean.TRUE, "com.fentaren.provider.feature.auth.forgotpassword.ForgotPasswordViewModel");
-        builder.a(Boolean.TRUE, "com.fentaren.provider.feature.listings.ListingsViewModel");
-        builder.a(Boolean.TRUE, "com.fentaren.provider.feature.auth.login.LoginViewModel");
-        builder.a(Boolean.TRUE, "com.fentaren.provider.feature.notifications.NotificationViewModel");
-        builder.a(Boolean.TRUE, "com.fentaren.provider.feature.profile.ProfileViewModel");
-        builder.a(Boolean.TRUE, "com.fentaren.provider.feature.bookings.ProviderBookingsViewModel");
-        builder.a(Boolean.TRUE, "com.fentaren.provider.feature.auth.register.RegisterViewModel");
-        builder.a(Boolean.TRUE, "com.fentaren.provider.feature.auth.forgotpassword.ResetPasswordViewModel");
-        builder.a(Boolean.TRUE, "com.fentaren.provider.feature.splash.SplashViewModel");
-        builder.a(Boolean.TRUE, "com.fentaren.provider.feature.admin.SupportAdminChatViewModel");
-        builder.a(Boolean.TRUE, "com.fentaren.provider.feature.auth.verifyemail.VerifyEmailViewModel");
+        MapBuilder builder = MapBuilder.newMapBuilder(3);
+        builder.put("com.fentaren.provider.feature.admin.AdminDashboardViewModel", Boolean.TRUE);
+        builder.put("com.fentaren.provider.feature.apartment_edit.ApartmentEditViewModel", Boolean.TRUE);
+        builder.put("com.fentaren.provider.feature.bookings.BookingDetailViewModel", Boolean.TRUE);
+        builder.put("com.fentaren.provider.feature.messaging.ChatViewModel", Boolean.TRUE);
+        builder.put("com.fentaren.provider.feature.messaging.ConversationsListViewModel", Boolean.TRUE);
+        builder.put("com.fentaren.provider.feature.dashboard.DashboardViewModel", Boolean.TRUE);
+        builder.put("com.fentaren.provider.feature.auth.forgotpassword.ForgotPasswordViewModel", Boolean.TRUE);
+        builder.put("com.fentaren.provider.feature.listings.ListingsViewModel", Boolean.TRUE);
+        builder.put("com.fentaren.provider.feature.auth.login.LoginViewModel", Boolean.TRUE);
+        builder.put("com.fentaren.provider.feature.notifications.NotificationViewModel", Boolean.TRUE);
+        builder.put("com.fentaren.provider.feature.profile.ProfileViewModel", Boolean.TRUE);
+        builder.put("com.fentaren.provider.feature.bookings.ProviderBookingsViewModel", Boolean.TRUE);
+        builder.put("com.fentaren.provider.feature.auth.register.RegisterViewModel", Boolean.TRUE);
+        builder.put("com.fentaren.provider.feature.auth.forgotpassword.ResetPasswordViewModel", Boolean.TRUE);
+        builder.put("com.fentaren.provider.feature.splash.SplashViewModel", Boolean.TRUE);
+        builder.put("com.fentaren.provider.feature.admin.SupportAdminChatViewModel", Boolean.TRUE);
+        builder.put("com.fentaren.provider.feature.auth.verifyemail.VerifyEmailViewModel", Boolean.TRUE);
         // An empty builder yields the shared EMPTY_MAP. Otherwise the result is an unmodifiable
         // view, so callers cannot add keys.
-        return new t4.b_2(builder.a.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(builder.a));
+        return LazyClassKeyMap.of(builder.build());
     }
 
     @Override

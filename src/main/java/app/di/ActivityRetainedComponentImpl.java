@@ -2,18 +2,20 @@ package app.di;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
 
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
     public final SingletonComponentImpl singletonComponent;
-    public final t4.c_2 lifecycleProvider;
+    public final Provider lifecycleProvider;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
 
     public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponentImpl) {
         this.activityRetainedComponent = this;
         this.singletonComponent = singletonComponentImpl;
-        // Wrapped by t4.a_2.a once at construction. Every later lifecycle lookup goes through that
+        // Wrapped by DoubleCheck.provider once at construction. Every later lifecycle lookup goes through that
         // one holder.
-        this.lifecycleProvider = t4.a_2.a(new ActivityRetainedLifecycleProvider());
+        this.lifecycleProvider = DoubleCheck.provider(new ActivityRetainedLifecycleProvider());
     }
 
     @Override

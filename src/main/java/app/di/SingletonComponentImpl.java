@@ -6,6 +6,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import java.util.Collections;
 import java.util.Set;
+import dagger.internal.Provider;
 
 /**
  * App-wide component. Every provider field is created once here, keyed by an int id passed to
@@ -14,28 +15,28 @@ import java.util.Set;
 public final class SingletonComponentImpl extends SingletonComponentBase {
     public final SingletonComponentImpl singletonComponent = this;
     public final ApplicationContextModule applicationContextModule;
-    public final t4.c_2 jsonProvider;
-    public final t4.c_2 supabaseClientProvider;
-    public final t4.c_2 ioDispatcherProvider;
-    public final t4.c_2 adminRepositoryProvider;
-    public final t4.c_2 sharedPreferencesProvider;
-    public final t4.c_2 pushTokenManagerProvider;
-    public final t4.c_2 authRepositoryProvider;
-    public final t4.c_2 postgrestProvider;
-    public final t4.c_2 apartmentRemoteProvider;
-    public final t4.c_2 storageProvider;
-    public final t4.c_2 storageRepositoryProvider;
-    public final t4.c_2 pushDispatcherProvider;
-    public final t4.c_2 configProviderProvider;
-    public final t4.c_2 providerDataSourceProvider;
-    public final t4.c_2 providerRepositoryProvider;
-    public final t4.c_2 messagingRepositoryProvider;
-    public final t4.c_2 statsRepositoryProvider;
-    public final t4.c_2 dashboardRepositoryProvider;
-    public final t4.c_2 credentialStoreProvider;
-    public final t4.c_2 verificationRepositoryProvider;
-    public final t4.c_2 appUpdateRepositoryProvider;
-    public final t4.c_2 updateDownloaderProvider;
+    public final Provider jsonProvider;
+    public final Provider supabaseClientProvider;
+    public final Provider ioDispatcherProvider;
+    public final Provider adminRepositoryProvider;
+    public final Provider sharedPreferencesProvider;
+    public final Provider pushTokenManagerProvider;
+    public final Provider authRepositoryProvider;
+    public final Provider postgrestProvider;
+    public final Provider apartmentRemoteProvider;
+    public final Provider storageProvider;
+    public final Provider storageRepositoryProvider;
+    public final Provider pushDispatcherProvider;
+    public final Provider configProviderProvider;
+    public final Provider providerDataSourceProvider;
+    public final Provider providerRepositoryProvider;
+    public final Provider messagingRepositoryProvider;
+    public final Provider statsRepositoryProvider;
+    public final Provider dashboardRepositoryProvider;
+    public final Provider credentialStoreProvider;
+    public final Provider verificationRepositoryProvider;
+    public final Provider appUpdateRepositoryProvider;
+    public final Provider updateDownloaderProvider;
 
     /**
      * Construction order differs from id order. Each final field is assigned exactly once, and

@@ -32,6 +32,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import push.PushDispatcher
 import push.PushTokenManager
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
 
 /**
  * The singleton providers of SingletonComponentImpl: create(component, id) gives the provider of
@@ -39,7 +41,7 @@ import push.PushTokenManager
  */
 object SingletonProviders {
     @JvmStatic
-    fun create(component: SingletonComponentImpl, id: Int): t4.c_2 = t4.a_2.a(t4.c_2 { newInstance(component, id) })
+    fun create(component: SingletonComponentImpl, id: Int): Provider<Any?> = DoubleCheck.provider<Any?>(Provider { newInstance(component, id) })
 
     private fun newInstance(c: SingletonComponentImpl, id: Int): Any {
         val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(c.applicationContextModule)

@@ -33,11 +33,12 @@ import auth.AppUpdateRepository;
 import credentials.CredentialStore;
 
 import app.update.UpdateDownloader;
+import dagger.internal.Provider;
 
 /**
  * Builds one kind of ViewModel, chosen by an id that is fixed at construction.
  */
-public final class SwitchingProvider implements t4.c_2 {
+public final class SwitchingProvider implements Provider {
     public final SingletonComponentImpl singletonComponent;
     public final ViewModelComponentImpl viewModelComponent;
     public final int id;

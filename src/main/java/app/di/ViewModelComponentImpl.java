@@ -4,6 +4,8 @@ import androidx.lifecycle.SavedStateHandle;
 
 import java.util.Collections;
 import java.util.Map;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 
 /**
  * Created once per ViewModel request. It holds the saved state handle and seventeen providers, and
@@ -65,26 +67,26 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     public final Map getHiltViewModelMap() {
         // Maps class name to provider. It uses the same seventeen keys in the same order as
         // ActivityComponentImpl.getViewModelKeys, so keep both lists in step.
-        N5.r_2 builder = new N5.r_2(3);
-        builder.a(this.adminDashboardViewModelProvider, "com.fentaren.provider.feature.admin.AdminDashboardViewModel");
-        builder.a(this.apartmentEditViewModelProvider, "com.fentaren.provider.feature.apartment_edit.ApartmentEditViewModel");
-        builder.a(this.bookingDetailViewModelProvider, "com.fentaren.provider.feature.bookings.BookingDetailViewModel");
-        builder.a(this.chatViewModelProvider, "com.fentaren.provider.feature.messaging.ChatViewModel");
-        builder.a(this.conversationsListViewModelProvider, "com.fentaren.provider.feature.messaging.ConversationsListViewModel");
-        builder.a(this.dashboardViewModelProvider, "com.fentaren.provider.feature.dashboard.DashboardViewModel");
-        builder.a(this.forgotPasswordViewModelProvider, "com.fentaren.provider.feature.auth.forgotpassword.ForgotPasswordViewModel");
-        builder.a(this.listingsViewModelProvider, "com.fentaren.provider.feature.listings.ListingsViewModel");
-        builder.a(this.loginViewModelProvider, "com.fentaren.provider.feature.auth.login.LoginViewModel");
-        builder.a(this.notificationViewModelProvider, "com.fentaren.provider.feature.notifications.NotificationViewModel");
-        builder.a(this.profileViewModelProvider, "com.fentaren.provider.feature.profile.ProfileViewModel");
-        builder.a(this.providerBookingsViewModelProvider, "com.fentaren.provider.feature.bookings.ProviderBookingsViewModel");
-        builder.a(this.registerViewModelProvider, "com.fentaren.provider.feature.auth.register.RegisterViewModel");
-        builder.a(this.resetPasswordViewModelProvider, "com.fentaren.provider.feature.auth.forgotpassword.ResetPasswordViewModel");
-        builder.a(this.splashViewModelProvider, "com.fentaren.provider.feature.splash.SplashViewModel");
-        builder.a(this.supportAdminChatViewModelProvider, "com.fentaren.provider.feature.admin.SupportAdminChatViewModel");
-        builder.a(this.verifyEmailViewModelProvider, "com.fentaren.provider.feature.auth.verifyemail.VerifyEmailViewModel");
+        MapBuilder builder = MapBuilder.newMapBuilder(3);
+        builder.put("com.fentaren.provider.feature.admin.AdminDashboardViewModel", this.adminDashboardViewModelProvider);
+        builder.put("com.fentaren.provider.feature.apartment_edit.ApartmentEditViewModel", this.apartmentEditViewModelProvider);
+        builder.put("com.fentaren.provider.feature.bookings.BookingDetailViewModel", this.bookingDetailViewModelProvider);
+        builder.put("com.fentaren.provider.feature.messaging.ChatViewModel", this.chatViewModelProvider);
+        builder.put("com.fentaren.provider.feature.messaging.ConversationsListViewModel", this.conversationsListViewModelProvider);
+        builder.put("com.fentaren.provider.feature.dashboard.DashboardViewModel", this.dashboardViewModelProvider);
+        builder.put("com.fentaren.provider.feature.auth.forgotpassword.ForgotPasswordViewModel", this.forgotPasswordViewModelProvider);
+        builder.put("com.fentaren.provider.feature.listings.ListingsViewModel", this.listingsViewModelProvider);
+        builder.put("com.fentaren.provider.feature.auth.login.LoginViewModel", this.loginViewModelProvider);
+        builder.put("com.fentaren.provider.feature.notifications.NotificationViewModel", this.notificationViewModelProvider);
+        builder.put("com.fentaren.provider.feature.profile.ProfileViewModel", this.profileViewModelProvider);
+        builder.put("com.fentaren.provider.feature.bookings.ProviderBookingsViewModel", this.providerBookingsViewModelProvider);
+        builder.put("com.fentaren.provider.feature.auth.register.RegisterViewModel", this.registerViewModelProvider);
+        builder.put("com.fentaren.provider.feature.auth.forgotpassword.ResetPasswordViewModel", this.resetPasswordViewModelProvider);
+        builder.put("com.fentaren.provider.feature.splash.SplashViewModel", this.splashViewModelProvider);
+        builder.put("com.fentaren.provider.feature.admin.SupportAdminChatViewModel", this.supportAdminChatViewModelProvider);
+        builder.put("com.fentaren.provider.feature.auth.verifyemail.VerifyEmailViewModel", this.verifyEmailViewModelProvider);
         // Same rule as getViewModelKeys: an empty builder gives EMPTY_MAP, otherwise an
         // unmodifiable view. Repeated calls hand out this component's same provider objects.
-        return new t4.b_2(builder.a.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(builder.a));
+        return LazyClassKeyMap.of(builder.build());
     }
 }
