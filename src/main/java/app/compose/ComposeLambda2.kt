@@ -10,6 +10,7 @@ import androidx.compose.runtime.y1_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Two-argument counterpart. caseId 0 comes from the selection constructor and 1 from the layout
@@ -51,7 +52,7 @@ class ComposeLambda2 private constructor(
                     // The text style comes from the composition local N2_2.a at this point in the
                     // tree.
                     val textStyle: TextStyle = ((composer as ComposerImpl).consume(localStyles) as M2_2).m
-                    val content: T.f_2 = T.m_2.d(
+                    val content: ComposableLambda = T.m_2.d(
                         1327513942,
                         B1.l_2(argFirst as androidx.compose.foundation.layout.Q_2, 5, argSecond as Function3<*, *, *, *>),
                         composer

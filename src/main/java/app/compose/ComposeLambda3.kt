@@ -42,6 +42,7 @@ import androidx.navigation.NavType
 import kotlin.jvm.internal.Lambda
 
 import kotlinx.serialization.KSerializer
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * One class backs several three-argument lambdas. caseId picks the body, and capturedValue is the
@@ -259,7 +260,7 @@ class ComposeLambda3(
                         return unit
                     }
                 }
-                v2_2.d(capturedValue as T.f_2, composer, 0)
+                v2_2.d(capturedValue as ComposableLambda, composer, 0)
                 unit
             }
             4 -> {

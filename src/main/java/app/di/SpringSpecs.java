@@ -1,6 +1,7 @@
 package app.di;
 
 import C6.x_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Shared instances built once during static init. Reuse these fields instead of building new
@@ -8,15 +9,15 @@ import C6.x_2;
  */
 public abstract class SpringSpecs {
 
-    public static final T.f_2 fastSpring;
-    public static final T.f_2 mediumSpring;
-    public static final T.f_2 slowSpring;
+    public static final ComposableLambdaImpl fastSpring;
+    public static final ComposableLambdaImpl mediumSpring;
+    public static final ComposableLambdaImpl slowSpring;
 
     static {
-        // The three specs differ in every argument except the first, false; x_2 gets 7, 8 and 9 in
+        // The three specs differ in every argument except tracked, false; x_2 gets 7, 8 and 9 in
         // turn.
-        fastSpring = new T.f_2(false, -1371075242, new x_2(7, (byte) 0));
-        mediumSpring = new T.f_2(false, 1032168187, new x_2(8, (byte) 0));
-        slowSpring = new T.f_2(false, 1684962294, new x_2(9, (byte) 0));
+        fastSpring = new ComposableLambdaImpl(-1371075242, false, new x_2(7, (byte) 0));
+        mediumSpring = new ComposableLambdaImpl(1032168187, false, new x_2(8, (byte) 0));
+        slowSpring = new ComposableLambdaImpl(1684962294, false, new x_2(9, (byte) 0));
     }
 }

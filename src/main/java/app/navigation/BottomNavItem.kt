@@ -1,12 +1,12 @@
 package app.navigation
 
-import T.f_2
 import kotlin.reflect.KClass
+import androidx.compose.runtime.internal.ComposableLambda
 
 /** Bottom navigation bar item for provider main tabs. */
 data class BottomNavItem(
     val route: Any,
     val routeClass: KClass<out Any>,
     val label: String,
-    val icon: f_2
+    val icon: ComposableLambda
 )

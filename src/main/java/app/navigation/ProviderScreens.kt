@@ -1,12 +1,7 @@
 package app.navigation
 
-import A1.S_2
-import A1.D
-import A1.V_2
-import A1.m0_2
 import I.L1_2
 import I.h1
-import T.f_2
 import T.m_2
 import androidx.compose.runtime.C_2
 import androidx.compose.runtime.a_4
@@ -33,24 +28,29 @@ import com.fentaren.provider.navigation.ProviderRoute
 import r8bridge.runComposable
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigator
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 
 object ProviderScreens {
-    val dashboardRouteContent = f_2(false, -1319797229, DashboardRouteContent())
-    val dashboardLambda = f_2(false, 1293733812, ScreenContent(7, 0.toByte()))
-    val listingsLambda = f_2(false, -2052743755, ScreenContent(8, 0.toByte()))
-    val bookingsLambda = f_2(false, -1104254026, ScreenContent(9, 0.toByte()))
-    val conversationsLambda = f_2(false, -155764297, ScreenContent(10, 0.toByte()))
+    val dashboardRouteContent = composableLambdaInstance(-1319797229, false, DashboardRouteContent())
+    val dashboardLambda = composableLambdaInstance(1293733812, false, ScreenContent(7, 0.toByte()))
+    val listingsLambda = composableLambdaInstance(-2052743755, false, ScreenContent(8, 0.toByte()))
+    val bookingsLambda = composableLambdaInstance(-1104254026, false, ScreenContent(9, 0.toByte()))
+    val conversationsLambda = composableLambdaInstance(-155764297, false, ScreenContent(10, 0.toByte()))
     // A class that implements a composable function type compiles without the generic invoke that
     // ComposableLambda calls, so it is called directly from a plain lambda.
-    val notificationsLambda = f_2(false, -1750663554, VerificationActionContent(2).let { icon -> { scope: Any?, composer: p_2, _: Int -> runComposable(composer) { icon(scope) } } })
-    val profileLambda = f_2(false, 1741215161, ScreenContent(11, 0.toByte()))
+    val notificationsLambda = composableLambdaInstance(-1750663554, false, VerificationActionContent(2).let { icon -> { scope: Any?, composer: p_2, _: Int -> runComposable(composer) { icon(scope) } } })
+    val profileLambda = composableLambdaInstance(1741215161, false, ScreenContent(11, 0.toByte()))
 
     /** Root nav host, starting at the splash route. */
     fun SplashScreen(composer: p_2, changed: Int) {
         val composerImpl = composer as u_2
         composerImpl.c0(-1168775978)
         if (composerImpl.S(changed and 1, changed != 0)) {
-            val navController = B2.a_2.A(arrayOf<m0_2<*>>(), composerImpl)
+            val navController = B2.a_2.A(arrayOf<Navigator<*>>(), composerImpl)
             val startRoute = ProviderRoute.Splash
             val navControllerChanged = composerImpl.h(navController)
             var graphBuilder = composerImpl.P()
@@ -69,7 +69,7 @@ object ProviderScreens {
                 null,
                 null,
                 null,
-                graphBuilder as (S_2) -> Unit,
+                graphBuilder as (NavGraphBuilder) -> Unit,
                 composerImpl,
                 48,
                 2044
@@ -81,14 +81,14 @@ object ProviderScreens {
     }
 
     @JvmStatic
-    fun ProviderMainTabs(navGraphController: V_2, unreadCount: Int, composer: p_2, changed: Int) {
+    fun ProviderMainTabs(navGraphController: NavHostController, unreadCount: Int, composer: p_2, changed: Int) {
         val composerImpl = composer as u_2
         composerImpl.c0(-234753673)
         val dirty = (if (composerImpl.h(navGraphController)) 4 else 2) or changed or
             (if (composerImpl.d(unreadCount)) 32 else 16)
         if (composerImpl.S(dirty and 1, (dirty and 0x13) != 18)) {
             val currentEntry = C_2.k(
-                navGraphController.D,
+                navGraphController.currentBackStackEntryFlow,
                 null,
                 null,
                 composerImpl,
@@ -121,12 +121,12 @@ object ProviderScreens {
         composerImpl.t()?.let { it.d = ScreenContentLambda(navGraphController, 23, androidx.compose.runtime.mutableStateOf(unreadCount)) }
     }
 
-    fun NotificationsScreen(navController: V_2, composer: p_2, changed: Int) {
+    fun NotificationsScreen(navController: NavHostController, composer: p_2, changed: Int) {
         val composerImpl = composer as u_2
         composerImpl.c0(1110058277)
         val dirty = (if (composerImpl.h(navController)) 4 else 2) or changed
         if (composerImpl.S(dirty and 1, (dirty and 3) != 2)) {
-            val tabNavController = B2.a_2.A(arrayOf<m0_2<*>>(), composerImpl)
+            val tabNavController = B2.a_2.A(arrayOf<Navigator<*>>(), composerImpl)
             composerImpl.b0(1890788296)
             val viewModelStoreOwner = y1.a_2.a(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")

@@ -1,8 +1,5 @@
 package app.screens
 
-import A1.B
-import A1.I
-import A1.hasRoute
 import I.a
 import I.g
 import I.i
@@ -15,7 +12,6 @@ import I.w
 import androidx.compose.runtime.S
 import androidx.compose.runtime.V_3
 import androidx.compose.runtime.p
-import A1.L_2
 import I.C1_2
 import I.E1_2
 import I.J2
@@ -78,6 +74,9 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.draw.clip
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination.Companion.hasRoute
 
 /**
  * Composable content of several provider screens; [kind] selects which content is rendered.
@@ -925,7 +924,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // The scaffold padding is applied once here to the host modifier. Screens
                     // inside the builder do not receive it.
                     val hostModifier = androidx.compose.foundation.layout.e_2.j(Modifier, padding)
-                    val rootNavController = thirdCapture as A1.V_2
+                    val rootNavController = thirdCapture as NavHostController
                     // firstCapture is the controller handed to a.a_2.b. thirdCapture and the view
                     // model reach only the builder.
                     val viewModel = secondCapture as NotificationViewModel
@@ -938,7 +937,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.updateRememberedValue(builder)
                     }
                     a.a_2.b(
-                        firstCapture as A1.V_2, dashboard, hostModifier, null, null, null, null, null, null,
+                        firstCapture as NavHostController, dashboard, hostModifier, null, null, null, null, null, null,
                         builder as Function1<*, *>, composer, 48, 2040
                     )
                 } else {
@@ -959,10 +958,10 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     for (item in firstCapture as List<BottomNavItem>) {
                         // The entry is re-read for each item. A null entry, or an entry without a
                         // destination, leaves every item unselected.
-                        val entry = (thirdCapture as j0_2<*>).value as A1.n_2?
-                        val destination = entry?.B
-                        val selected = destination != null && L_2.I.hasRoute(destination, item.routeClass)
-                        val navController = secondCapture as A1.V_2
+                        val entry = (thirdCapture as j0_2<*>).value as NavBackStackEntry?
+                        val destination = entry?.destination
+                        val selected = destination != null && destination.hasRoute(item.routeClass)
+                        val navController = secondCapture as NavHostController
                         // The callback is remembered per loop position and keyed on the item's
                         // identity. If the list is reordered, callbacks are rebuilt instead of
                         // keeping one bound to a different item.

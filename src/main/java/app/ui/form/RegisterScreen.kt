@@ -23,7 +23,6 @@ import androidx.compose.runtime.X
 import androidx.compose.runtime.A
 import androidx.compose.runtime.q
 import I.L1_2
-import T.f_2
 import T.m_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -33,16 +32,18 @@ import com.fentaren.provider.feature.auth.register.RegisterViewModel
 import app.screens.AdminContentLambda
 import app.ui.screens.ScopedContentLambda
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 
-val TopBarLambda = f_2(false, 650886716, RegisterTopBarLambda(27))
+val TopBarLambda = composableLambdaInstance(650886716, false, RegisterTopBarLambda(27))
 
-val BackIconLambda: f_2 = f_2(false, 385_154_237, RegisterTopBarLambda(28))
+val BackIconLambda: ComposableLambda = composableLambdaInstance(385_154_237, false, RegisterTopBarLambda(28))
 
 val PrivacyLabelLambda =
-    f_2(false, 608108474, ScopedContentLambda(7))
+    composableLambdaInstance(608108474, false, ScopedContentLambda(7))
 
 val TermsLabelLambda =
-    f_2(false, -1197589789, ScopedContentLambda(8))
+    composableLambdaInstance(-1197589789, false, ScopedContentLambda(8))
 
 const val DefaultStateFlags = 0
 
