@@ -66,6 +66,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.materialize
 
 // Three-argument callbacks shared by several screens; [selector] picks the body.
 class ScreenContent(
@@ -153,7 +154,7 @@ class ScreenContent(
                     // compared with composer.P() a few lines below.
                     val columnHash = composer.V_3.hashCode()
                     val columnCurrent = composer.l()
-                    val columnModifier = androidx.compose.ui.a_2.c(composer, padded)
+                    val columnModifier = composer.materialize(padded)
                     val columnCompositionLocal = k_2.k
                     val columnStart = columnCompositionLocal.constructor
                     // This e0 call is paired with the composer.p(true) at the end of the branch.
@@ -333,7 +334,7 @@ class ScreenContent(
                     )
                     val columnHash = composer.V_3.hashCode()
                     val columnCurrent = composer.l()
-                    val columnModifier = androidx.compose.ui.a_2.c(composer, padded)
+                    val columnModifier = composer.materialize(padded)
                     val columnCompositionLocal = k_2.k
                     val columnStart = columnCompositionLocal.constructor
                     composer.e0()
@@ -660,7 +661,7 @@ class ScreenContent(
                     )
                     val columnHash = composer.V_3.hashCode()
                     val columnCurrent = composer.l()
-                    val columnModifier = androidx.compose.ui.a_2.c(composer, scrolled)
+                    val columnModifier = composer.materialize(scrolled)
                     val columnCompositionLocal = k_2.k
                     val columnStart = columnCompositionLocal.constructor
                     composer.e0()
@@ -879,7 +880,7 @@ class ScreenContent(
                     // Trailing space after the resend button, sized by spacingLarge, followed by
                     // one more e_2.d entry built from Modifier.navigationBarsPadding().
                     e_2.d(composer, Z_2.e(fillSize, spacingLarge))
-                    e_2.d(composer, androidx.compose.ui.a_2.a(fillSize, Modifier.navigationBarsPadding()))
+                    e_2.d(composer, fillSize.then(Modifier.navigationBarsPadding()))
                     // Closes the column opened by e0 above. Nothing may be emitted into the column
                     // after this call.
                     composer.p(true)

@@ -396,7 +396,7 @@ class ComposeLambda3(
                 val onSizeChanged: Function1<*, *> = sizeBlock as Function1<*, *>
                 val selectionAnimationSpec: s.n_2 = androidx.compose.foundation.text.selection.H.a_4
                 val result: Modifier =
-                    androidx.compose.ui.a_2.a(modifier, S0_2(sourceCenter, onSizeChanged))
+                    modifier.then(S0_2(sourceCenter, onSizeChanged))
                 composerImpl.p(false)
                 result
             }

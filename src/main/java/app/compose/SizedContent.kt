@@ -1,6 +1,7 @@
 package app.compose
 
 import app.compose.layout.LayoutHelpers
+import androidx.compose.ui.materialize
 
 /**
  * Draws InnerContent, wrapped in a sized layout node only when size holds real dimensions.
@@ -40,7 +41,7 @@ class SizedContent(
                 )
                 val key = composer2.V_3.hashCode()
                 val state = composer2.l()
-                val imageProvider = androidx.compose.ui.a_2.c(composer2, scope2)
+                val imageProvider = composer2.materialize(scope2)
                 val constructor = androidx.compose.ui.node.k_2.k.getConstructor()
                 composer2.e0()
                 // When U is true, a new node is built with k. Otherwise o0 is used. Either way, e0

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Q_2
 import androidx.compose.foundation.layout.Z_2
 import androidx.compose.runtime.A0_2
 import androidx.compose.runtime.j0_2
-import androidx.compose.ui.graphics.L_2
 import androidx.compose.runtime.P
 import androidx.compose.runtime.S
 import androidx.compose.runtime.U
@@ -54,6 +53,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.MutableIntState
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materialize
 
 // Composable content shared by several provider screens; `kind` selects the screen.
 class ProviderScreenContent(
@@ -108,7 +109,7 @@ class ProviderScreenContent(
                     )
                     val composition = impl.V_3.hashCode()
                     val compositionLocals: A0_2 = impl.l()
-                    val modifier = androidx.compose.ui.a_2.c(impl, dashModifier)
+                    val modifier = impl.materialize(dashModifier)
                     val factory = androidx.compose.ui.node.k_2.k
                     val factoryLambda = factory.getConstructor()
                     // e0 is called before the U branch, and the node is built from the measure
@@ -176,7 +177,7 @@ class ProviderScreenContent(
                         androidx.compose.foundation.p_2.c(
                             Z_2.j(androidx.compose.ui.t_2.a_4, 80f).clip(RoundedCornerShape(cornerRadius.dp)),
                             ThemeColors.tealFaintest,
-                            L_2.a
+                            RectangleShape
                         ),
                         1f,
                         androidx.compose.ui.graphics.y_2.b(0.4f, ThemeColors.teal),
@@ -188,7 +189,7 @@ class ProviderScreenContent(
                     )
                     val hash = impl.V_3.hashCode()
                     val localMap: A0_2 = impl.l()
-                    val final1 = androidx.compose.ui.a_2.c(impl, emptyMod)
+                    val final1 = impl.materialize(emptyMod)
                     val node = androidx.compose.ui.node.k_2.k
                     val createNode = node.getConstructor()
                     impl.e0()

@@ -77,6 +77,7 @@ import androidx.compose.ui.draw.clip
 import androidx.navigation.NavHostController
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.compose.ui.materialize
 
 /**
  * Composable content of several provider screens; [kind] selects which content is rendered.
@@ -209,7 +210,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             )
             val keyHash = composer.V_3.hashCode()
             val locals = composer.currentCompositionLocalMap
-            val materialized = androidx.compose.ui.a_2.c(composer, paddedModifier)
+            val materialized = composer.materialize(paddedModifier)
             val node = k_2.k
             val nodeFactory = node.Constructor
             composer.startReusableNode()
@@ -278,7 +279,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val columnKeyHash = composer.V_3.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnMaterialized = androidx.compose.ui.a_2.c(composer, columnModifier)
+                    val columnMaterialized = composer.materialize(columnModifier)
                     val node = k_2.k
                     val columnFactory = node.Constructor
                     composer.startReusableNode()
@@ -302,7 +303,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         val boxPolicy = androidx.compose.foundation.layout.q_2.e(Alignment.Center, false)
                         val boxKeyHash = composer.V_3.hashCode()
                         val boxLocals = composer.currentCompositionLocalMap
-                        val boxMaterialized = androidx.compose.ui.a_2.c(composer, boxModifier)
+                        val boxMaterialized = composer.materialize(boxModifier)
                         val boxFactory = node.Constructor
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -325,7 +326,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         val boxPolicy = androidx.compose.foundation.layout.q_2.e(Alignment.Center, false)
                         val boxKeyHash = composer.V_3.hashCode()
                         val boxLocals = composer.currentCompositionLocalMap
-                        val boxMaterialized = androidx.compose.ui.a_2.c(composer, paddedBoxModifier)
+                        val boxMaterialized = composer.materialize(paddedBoxModifier)
                         val boxFactory = node.Constructor
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -352,7 +353,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         val boxPolicy = androidx.compose.foundation.layout.q_2.e(Alignment.Center, false)
                         val boxKeyHash = composer.V_3.hashCode()
                         val boxLocals = composer.currentCompositionLocalMap
-                        val boxMaterialized = androidx.compose.ui.a_2.c(composer, paddedBoxModifier)
+                        val boxMaterialized = composer.materialize(paddedBoxModifier)
                         val boxFactory = node.Constructor
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -396,7 +397,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val rowKeyHash = composer.V_3.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
-                    val rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier)
+                    val rowMaterialized = composer.materialize(rowModifier)
                     val rowFactory = node.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -559,7 +560,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val rowPolicy = V_2.a(androidx.compose.foundation.layout.m_2.a, Alignment.Top, composer, 48)
                     val rowKeyHash = composer.V_3.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
-                    val rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier)
+                    val rowMaterialized = composer.materialize(rowModifier)
                     val node = k_2.k
                     val rowFactory = node.Constructor
                     composer.startReusableNode()
@@ -600,7 +601,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val infoKeyHash = composer.V_3.hashCode()
                     val infoLocals = composer.currentCompositionLocalMap
-                    val infoMaterialized = androidx.compose.ui.a_2.c(composer, infoModifier)
+                    val infoMaterialized = composer.materialize(infoModifier)
                     val infoFactory = node.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -692,7 +693,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val actionsKeyHash = composer.V_3.hashCode()
                     val actionsLocals = composer.currentCompositionLocalMap
-                    val actionsMaterialized = androidx.compose.ui.a_2.c(composer, Modifier)
+                    val actionsMaterialized = composer.materialize(Modifier)
                     val actionsFactory = node.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -807,7 +808,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         val boxPolicy = androidx.compose.foundation.layout.q_2.e(Alignment.Center, false)
                         val keyHash = composer.V_3.hashCode()
                         val locals = composer.currentCompositionLocalMap
-                        val materialized = androidx.compose.ui.a_2.c(composer, boxModifier)
+                        val materialized = composer.materialize(boxModifier)
                         val node = k_2.k
                         val nodeFactory = node.Constructor
                         composer.startReusableNode()
@@ -830,7 +831,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         val boxPolicy = androidx.compose.foundation.layout.q_2.e(Alignment.Center, false)
                         val keyHash = composer.V_3.hashCode()
                         val locals = composer.currentCompositionLocalMap
-                        val materialized = androidx.compose.ui.a_2.c(composer, boxModifier)
+                        val materialized = composer.materialize(boxModifier)
                         val node = k_2.k
                         val nodeFactory = node.Constructor
                         composer.startReusableNode()
@@ -858,7 +859,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         val boxPolicy = androidx.compose.foundation.layout.q_2.e(Alignment.TopStart, false)
                         val keyHash = composer.V_3.hashCode()
                         val locals = composer.currentCompositionLocalMap
-                        val materialized = androidx.compose.ui.a_2.c(composer, boxModifier)
+                        val materialized = composer.materialize(boxModifier)
                         val node = k_2.k
                         val nodeFactory = node.Constructor
                         composer.startReusableNode()

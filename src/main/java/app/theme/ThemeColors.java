@@ -1,6 +1,6 @@
 package app.theme;
 
-import androidx.compose.ui.graphics.L_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Shared colour constants. ThemeTypography copies several of them into its default AppColors when
@@ -27,32 +27,32 @@ public abstract class ThemeColors {
 
 
     static {
-        // Literals above Integer.MAX_VALUE go through d as longs, and the rest go through c as
-        // ints; keep that split when adding colours.
-        primary = L_2.d(4279179555L);
-        L_2.d(4279050803L);
-        secondary = L_2.d(4280036154L);
-        indigo = L_2.d(4280958290L);
-        tealFaint = L_2.c(570476694);
-        tealLight = L_2.c(855689366);
-        teal = L_2.d(4278241430L);
-        tealFaintest = L_2.c(402704534);
-        tealFainter = L_2.c(436258966);
-        L_2.c(1140902038);
-        L_2.c(1711327382);
-        L_2.d(2281752726L);
-        amber = L_2.d(4293960960L);
-        L_2.c(871408896);
-        L_2.d(2297472256L);
-        white = L_2.d(4294967295L);
-        grey = L_2.d(4287273904L);
-        darkGrey = L_2.d(4283061608L);
-        red = L_2.d(4294921549L);
-        redSubtle = L_2.c(419384653);
-        redLight = L_2.c(1157582157);
+        // Literals above Integer.MAX_VALUE go through Color(long), and the rest through Color(int);
+        // keep that split when adding colours.
+        primary = ColorKt.Color(4279179555L);
+        ColorKt.Color(4279050803L);
+        secondary = ColorKt.Color(4280036154L);
+        indigo = ColorKt.Color(4280958290L);
+        tealFaint = ColorKt.Color(570476694);
+        tealLight = ColorKt.Color(855689366);
+        teal = ColorKt.Color(4278241430L);
+        tealFaintest = ColorKt.Color(402704534);
+        tealFainter = ColorKt.Color(436258966);
+        ColorKt.Color(1140902038);
+        ColorKt.Color(1711327382);
+        ColorKt.Color(2281752726L);
+        amber = ColorKt.Color(4293960960L);
+        ColorKt.Color(871408896);
+        ColorKt.Color(2297472256L);
+        white = ColorKt.Color(4294967295L);
+        grey = ColorKt.Color(4287273904L);
+        darkGrey = ColorKt.Color(4283061608L);
+        red = ColorKt.Color(4294921549L);
+        redSubtle = ColorKt.Color(419384653);
+        redLight = ColorKt.Color(1157582157);
         iconTint = primary;
-        L_2.c(1442794829);
-        L_2.d(3439283533L);
+        ColorKt.Color(1442794829);
+        ColorKt.Color(3439283533L);
     }
 
 }

@@ -1,7 +1,6 @@
 /**
  * R8 names in androidx.compose.ui used by the auth screens: t_2 = Modifier (t_2.a_4 = the empty
- * Modifier companion), f_2 = Alignment (f_2.a = Alignment.Companion, .start = Start),
- * a_2.a(modifier, other) = modifier.then(other).
+ * Modifier companion), f_2 = Alignment (f_2.a = Alignment.Companion, .start = Start).
  */
 package androidx.compose.ui
 
@@ -17,6 +16,3 @@ val Alignment.Companion.a: Alignment.Companion get() = this
 
 /** Alignment.Start. */
 val Alignment.Companion.start: Alignment.Horizontal get() = Start
-
-/** modifier.then(other) (the composed-modifier chain step). */
-fun a_2.a(modifier: Modifier, other: Modifier): Modifier = modifier.then(other)

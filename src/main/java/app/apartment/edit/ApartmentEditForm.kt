@@ -61,6 +61,7 @@ import androidx.compose.ui.getStart
 import androidx.compose.ui.node.getConstructor
 import androidx.compose.ui.node.getSetModifier
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.ui.materialize
 
 /**
  * Form content that runs with the padding it is handed. Text fields and switches read formState,
@@ -133,7 +134,7 @@ class ApartmentEditForm(
             // before the else branch, and every field below is emitted in that span.
             val columnKeyHash = composer.V_3.hashCode()
             val columnLocals: A0_2 = composer.y()
-            val columnModifier = androidx.compose.ui.a_2.c(composer, scrollModifier)
+            val columnModifier = composer.materialize(scrollModifier)
             val nodeFactory = androidx.compose.ui.node.k_2.k
             val columnConstructor = nodeFactory.getConstructor()
             composer.e0()
@@ -281,7 +282,7 @@ class ApartmentEditForm(
                     )
                 val pricingKeyHash = composer.V_3.hashCode()
                 val pricingLocals: A0_2 = composer.y()
-                val pricingModifier = androidx.compose.ui.a_2.c(composer, modifierCompanion)
+                val pricingModifier = composer.materialize(modifierCompanion)
                 val pricingConstructor = nodeFactory.getConstructor()
                 composer.e0()
                 if (composer.C()) {
@@ -375,7 +376,7 @@ class ApartmentEditForm(
                 )
             val availableKeyHash = composer.V_3.hashCode()
             val availableLocals: A0_2 = composer.y()
-            val availableModifier = androidx.compose.ui.a_2.c(composer, modifierCompanion)
+            val availableModifier = composer.materialize(modifierCompanion)
             val availableConstructor = nodeFactory.getConstructor()
             composer.e0()
             if (composer.C()) {
@@ -454,7 +455,7 @@ class ApartmentEditForm(
                     )
                 val videoKeyHash = composer.V_3.hashCode()
                 val videoLocals: A0_2 = composer.y()
-                val videoModifier = androidx.compose.ui.a_2.c(composer, modifierCompanion)
+                val videoModifier = composer.materialize(modifierCompanion)
                 val videoConstructor = nodeFactory.getConstructor()
                 composer.e0()
                 if (composer.C()) {
@@ -504,7 +505,7 @@ class ApartmentEditForm(
                     )
                 val videoKeyHash = composer.V_3.hashCode()
                 val videoLocals: A0_2 = composer.y()
-                val videoModifier = androidx.compose.ui.a_2.c(composer, modifierCompanion)
+                val videoModifier = composer.materialize(modifierCompanion)
                 val videoConstructor = nodeFactory.getConstructor()
                 composer.e0()
                 if (composer.C()) {
@@ -646,7 +647,7 @@ class ApartmentEditForm(
                     )
                 val optionsKeyHash = composer.V_3.hashCode()
                 val optionsLocals: A0_2 = composer.y()
-                val optionsModifier = androidx.compose.ui.a_2.c(composer, modifierCompanion)
+                val optionsModifier = composer.materialize(modifierCompanion)
                 val optionsConstructor = nodeFactory.getConstructor()
                 composer.e0()
                 if (composer.C()) {
@@ -763,7 +764,7 @@ class ApartmentEditForm(
                     )
                 val fenceKeyHash = composer.V_3.hashCode()
                 val fenceLocals: A0_2 = composer.y()
-                val fenceModifier = androidx.compose.ui.a_2.c(composer, modifierCompanion)
+                val fenceModifier = composer.materialize(modifierCompanion)
                 val fenceConstructor = nodeFactory.getConstructor()
                 composer.e0()
                 if (composer.C()) {

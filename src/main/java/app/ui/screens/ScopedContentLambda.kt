@@ -54,6 +54,7 @@ import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 
 /**
@@ -465,7 +466,7 @@ class ScopedContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
                     // matches.
                     val hashCode = composer.V_3.hashCode()
                     val localMap = composer.l()
-                    val materializedModifier = androidx.compose.ui.a_2.c(composer, scrollModifier)
+                    val materializedModifier = composer.materialize(scrollModifier)
                     val uiNode = ComposeUiNode.Companion
                     val constructor = uiNode.Constructor
                     // Emit the column layout node
@@ -600,7 +601,7 @@ class ScopedContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
                     )
                     val hashCode = composer.V_3.hashCode()
                     val localMap = composer.l()
-                    val materializedModifier = androidx.compose.ui.a_2.c(composer, scrollModifier)
+                    val materializedModifier = composer.materialize(scrollModifier)
                     val uiNode = ComposeUiNode.Companion
                     val constructor = uiNode.Constructor
                     // Emit the column layout node
