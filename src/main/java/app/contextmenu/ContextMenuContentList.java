@@ -8,7 +8,7 @@ import snapshot.ObservableList;
 import androidx.compose.runtime.I0_2;
 import androidx.compose.runtime.p_2;
 import androidx.compose.runtime.u_2;
-import androidx.compose.ui.q_2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.t_2;
 
 import functions.ComposableFunction0;
@@ -21,7 +21,7 @@ public final class ContextMenuContentList {
 
     public static void addItem(ContextMenuContentList list, MenuItemLabel label, boolean enabled,
             ComposableFunction0 onClick) {
-        q_2 modifier = t_2.a_4;
+        Modifier modifier = t_2.a_4;
         // getClass() acts as a null check on list, throwing before any item is built.
         list.getClass();
         LabeledContentBox labeledContentBox = new LabeledContentBox(label, enabled, modifier, onClick);

@@ -26,9 +26,7 @@ import androidx.compose.runtime.o0
 import androidx.compose.runtime.p
 import androidx.compose.ui.a
 import androidx.compose.ui.a_4
-import androidx.compose.ui.getCenter
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.getStart
 import androidx.compose.ui.node.getConstructor
 import androidx.compose.ui.node.getSetModifier
 import state.EmptyState
@@ -103,7 +101,7 @@ class ProviderScreenContent(
                     )
                     val measurePolicyVertical = androidx.compose.foundation.layout.u_2.a(
                         androidx.compose.foundation.layout.m_2.c,
-                        androidx.compose.ui.f_2.a.getStart(),
+                        androidx.compose.ui.f_2.a.Start,
                         impl,
                         0
                     )
@@ -184,7 +182,7 @@ class ProviderScreenContent(
                         RoundedCornerShape(cornerRadius.dp)
                     )
                     val emptyPolicy: MeasurePolicy = androidx.compose.foundation.layout.q_2.e(
-                        androidx.compose.ui.f_2.a.getCenter(),
+                        androidx.compose.ui.f_2.a.Center,
                         false
                     )
                     val hash = impl.V_3.hashCode()

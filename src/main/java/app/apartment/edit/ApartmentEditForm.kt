@@ -28,7 +28,6 @@ import androidx.compose.runtime.C_2
 import androidx.compose.runtime.j0_2
 import androidx.compose.runtime.p_2
 import androidx.compose.runtime.u_2
-import androidx.compose.ui.q_2
 import androidx.compose.ui.t_2
 import androidx.compose.ui.text.input.s_2
 
@@ -56,12 +55,11 @@ import androidx.compose.runtime.r
 import androidx.compose.runtime.s
 import androidx.compose.runtime.y
 import androidx.compose.ui.a
-import androidx.compose.ui.getCenterVertically
-import androidx.compose.ui.getStart
 import androidx.compose.ui.node.getConstructor
 import androidx.compose.ui.node.getSetModifier
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier
 
 /**
  * Form content that runs with the padding it is handed. Text fields and switches read formState,
@@ -108,7 +106,7 @@ class ApartmentEditForm(
         if (composer.S(flags and 1, (flags and 19) != 18)) {
             // Every child modifier below starts from this companion, so the outer padding is
             // applied only once, on the column.
-            val modifierCompanion: q_2 = t_2.a_4
+            val modifierCompanion: Modifier = t_2.a_4
             val modifier =
                 androidx.compose.foundation.layout.e_2.j(
                     Z_2.c(modifierCompanion),
@@ -126,7 +124,7 @@ class ApartmentEditForm(
             val columnPolicy: v_2 =
                 androidx.compose.foundation.layout.u_2.a(
                     spacedBy,
-                    alignments.getStart(),
+                    alignments.Start,
                     composer,
                     6,
                 )
@@ -272,7 +270,7 @@ class ApartmentEditForm(
 
                 // This row holds only the dynamic pricing switch and its label. Its e0() is
                 // matched by the r() just before this branch's s().
-                val pricingAlignment = alignments.getCenterVertically()
+                val pricingAlignment = alignments.CenterVertically
                 val pricingRowPolicy: X_2 =
                     V_2.a(
                         androidx.compose.foundation.layout.m_2.a,
@@ -364,7 +362,7 @@ class ApartmentEditForm(
             )
 
             // The availability row appears for both property types.
-            val availableAlignment = alignments.getCenterVertically()
+            val availableAlignment = alignments.CenterVertically
 
             val rowArrangement = androidx.compose.foundation.layout.m_2.a
             val availableRowPolicy: X_2 =
@@ -445,7 +443,7 @@ class ApartmentEditForm(
             val rowScope = Y_2.a
             if (selectedVideo != null) {
                 composer.a0(877402959)
-                val videoAlignment = alignments.getCenterVertically()
+                val videoAlignment = alignments.CenterVertically
                 val videoRowPolicy: X_2 =
                     V_2.a(
                         androidx.compose.foundation.layout.m_2.g(photoSpacing),
@@ -495,7 +493,7 @@ class ApartmentEditForm(
                 composer.s()
             } else if ((photosState.value as ApartmentEditUiState).existingVideo != null) {
                 composer.a0(878042706)
-                val videoAlignment = alignments.getCenterVertically()
+                val videoAlignment = alignments.CenterVertically
                 val videoRowPolicy: X_2 =
                     V_2.a(
                         androidx.compose.foundation.layout.m_2.g(photoSpacing),
@@ -641,7 +639,7 @@ class ApartmentEditForm(
                 val optionsRowPolicy: X_2 =
                     V_2.a(
                         rowArrangement,
-                        alignments.getCenterVertically(),
+                        alignments.CenterVertically,
                         composer,
                         48,
                     )
@@ -758,7 +756,7 @@ class ApartmentEditForm(
                 val fenceRowPolicy: X_2 =
                     V_2.a(
                         rowArrangement,
-                        alignments.getCenterVertically(),
+                        alignments.CenterVertically,
                         composer,
                         48,
                     )
