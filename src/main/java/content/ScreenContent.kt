@@ -34,7 +34,6 @@ import androidx.compose.foundation.layout.Q_2
 import androidx.compose.foundation.layout.Z_2
 import androidx.compose.foundation.layout.e_2
 import androidx.compose.foundation.layout.j_2
-import androidx.compose.foundation.layout.l0_2
 import androidx.compose.runtime.C_2
 import androidx.compose.runtime.j0_2
 import androidx.compose.runtime.p_2
@@ -53,28 +52,28 @@ import com.fentaren.provider.feature.auth.forgotpassword.ResetPasswordViewModel
 import com.fentaren.provider.feature.auth.verifyemail.VerifyEmailViewModel
 import app.ui.screens.FormComponents
 import dashboard.DashboardComposables
-import function.ComposableFunction0
-import function.ComposableFunction1
-import function.ComposableFunction3
 import app.compose.ComposeHelpers
 import lambdas.ComposableLambdas
 import app.compose.FunctionReferenceAdapter
-import text.StringChecks
 import app.ui.components.AppColors
 import theme.AppText
 import app.ui.components.AppTheme
 import app.ui.components.AppTypography
 import app.ui.components.LocalAppColors
 import app.ui.components.LocalAppTypography
-import units.Length
 import verification.VerifyEmailState
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.materialize
 
 // Three-argument callbacks shared by several screens; [selector] picks the body.
 class ScreenContent(
     val receiver: Any?,
     val selector: Int,
     val argument: Any?,
-) : ComposableFunction3 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Dispatches on selector, and every branch returns Unit. Arguments are cast to the types each
@@ -98,7 +97,7 @@ class ScreenContent(
                     val changedVm = composer.h(vm)
                     // onGoToEdit is captured, together with vm and the selector 7, by the
                     // SubmitCallback built below.
-                    val onGoToEdit = argument as ComposableFunction0
+                    val onGoToEdit = argument as Function0<*>
                     val changedAny = changedVm or composer.f(onGoToEdit)
                     var onClick = composer.P()
                     // The value from composer.P() is reused as the click callback. A new
@@ -109,7 +108,7 @@ class ScreenContent(
                         composer.l0(onClick)
                     }
                     AppTheme.IconButton(
-                        onClick as ComposableFunction0,
+                        onClick as Function0<*>,
                         null,
                         false,
                         null,
@@ -142,7 +141,7 @@ class ScreenContent(
                 if (composer.S(changed and 1, hasChanges)) {
                     val fillSize = t_2.a_4
                     val layoutChain = e_2.j(fillSize.then(Z_2.b), paddingValues)
-                    val lengthCompanion = Length.companion
+                    val lengthCompanion = Dp.Companion
                     val padded = e_2.m(layoutChain, 24f, 0.0f, 2)
                     val topArrangement = androidx.compose.foundation.layout.m_2.a
                     val measurePolicy = androidx.compose.foundation.layout.u_2.a(
@@ -155,7 +154,7 @@ class ScreenContent(
                     // compared with composer.P() a few lines below.
                     val columnHash = composer.V_3.hashCode()
                     val columnCurrent = composer.l()
-                    val columnModifier = androidx.compose.ui.a_2.c(composer, padded)
+                    val columnModifier = composer.materialize(padded)
                     val columnCompositionLocal = k_2.k
                     val columnStart = columnCompositionLocal.constructor
                     // This e0 call is paired with the composer.p(true) at the end of the branch.
@@ -227,11 +226,11 @@ class ScreenContent(
                         )
                         composer.l0(emailLambda)
                     }
-                    val keyboardEmail = androidx.compose.ui.text.input.t_2.b.getEmail_PjHm6EE()
+                    val keyboardEmail = KeyboardType.Email
                     val emailLayout = Z_2.a
                     FormComponents.FormTextField(
                         emailValue,
-                        emailLambda as ComposableFunction1,
+                        emailLambda as Function1<*, *>,
                         "Email",
                         fillSize.then(emailLayout),
                         keyboardEmail,
@@ -298,7 +297,7 @@ class ScreenContent(
                     val isLoadingValue = (formState.value as ForgotPasswordUiState).isLoading
                     FormComponents.LoadingButton(
                         "Envoyer le code",
-                        submitLambda as ComposableFunction0,
+                        submitLambda as Function0<*>,
                         fillSize.then(emailLayout),
                         isLoadingValue,
                         false,
@@ -324,7 +323,7 @@ class ScreenContent(
                 if (composer.S(changed and 1, hasChanges)) {
                     val fillSize = t_2.a_4
                     val layoutChain = e_2.j(fillSize.then(Z_2.b), paddingValues)
-                    val lengthCompanion = Length.companion
+                    val lengthCompanion = Dp.Companion
                     val padded = e_2.m(layoutChain, 24f, 0.0f, 2)
                     val topArrangement = androidx.compose.foundation.layout.m_2.a
                     val measurePolicy = androidx.compose.foundation.layout.u_2.a(
@@ -335,7 +334,7 @@ class ScreenContent(
                     )
                     val columnHash = composer.V_3.hashCode()
                     val columnCurrent = composer.l()
-                    val columnModifier = androidx.compose.ui.a_2.c(composer, padded)
+                    val columnModifier = composer.materialize(padded)
                     val columnCompositionLocal = k_2.k
                     val columnStart = columnCompositionLocal.constructor
                     composer.e0()
@@ -359,10 +358,10 @@ class ScreenContent(
                     // argument must hold a ResetPasswordState here. A different state type throws
                     // on the first cast.
                     val formState = argument as j0_2<*>
-                    // A blank email, as judged by StringChecks.isBlank, switches to the generic
+                    // A blank email, as judged by isBlank(), switches to the generic
                     // prompt, so the message never names an empty or whitespace-only address.
                     val intro =
-                        if (!StringChecks.isBlank((formState.value as ResetPasswordState).email)) {
+                        if (!(formState.value as ResetPasswordState).email.isBlank()) {
                             "Un code à 6 chiffres a été envoyé à ${
                                 (formState.value as ResetPasswordState).email
                             }. Saisissez-le ci-dessous puis créez votre nouveau mot de passe."
@@ -410,14 +409,14 @@ class ScreenContent(
                         )
                         composer.l0(codeLambda)
                     }
-                    val keyboardTypes = androidx.compose.ui.text.input.t_2.b
+                    val keyboardTypes = KeyboardType
                     // The code field uses the number-password keyboard, while both password fields
                     // below use the plain password keyboard.
-                    val keyboardCode = keyboardTypes.getNumberPassword_PjHm6EE()
+                    val keyboardCode = keyboardTypes.NumberPassword
                     val textLayout = Z_2.a
                     FormComponents.FormTextField(
                         codeValue,
-                        codeLambda as ComposableFunction1,
+                        codeLambda as Function1<*, *>,
                         "Code à 6 chiffres",
                         fillSize.then(textLayout),
                         keyboardCode,
@@ -448,14 +447,14 @@ class ScreenContent(
                         )
                         composer.l0(passwordLambda)
                     }
-                    val keyboardPassword = keyboardTypes.getPassword_PjHm6EE()
+                    val keyboardPassword = keyboardTypes.Password
                     val passwordField = fillSize.then(textLayout)
                     // Both password fields pass true where the code field passes false, and use
                     // the 1600896 and 8096 arguments instead of 28032 and 8160. Keep the two
                     // password fields matching each other.
                     FormComponents.FormTextField(
                         passwordValue,
-                        passwordLambda as ComposableFunction1,
+                        passwordLambda as Function1<*, *>,
                         "Nouveau mot de passe (min. 8 caractères)",
                         passwordField,
                         keyboardPassword,
@@ -486,11 +485,11 @@ class ScreenContent(
                         )
                         composer.l0(confirmLambda)
                     }
-                    val keyboardConfirm = keyboardTypes.getPassword_PjHm6EE()
+                    val keyboardConfirm = keyboardTypes.Password
                     val confirmField = fillSize.then(textLayout)
                     FormComponents.FormTextField(
                         confirmValue,
-                        confirmLambda as ComposableFunction1,
+                        confirmLambda as Function1<*, *>,
                         "Confirmer le mot de passe",
                         confirmField,
                         keyboardConfirm,
@@ -583,7 +582,7 @@ class ScreenContent(
                     val isSubmittingValue = (formState.value as ResetPasswordState).isSubmitting
                     FormComponents.LoadingButton(
                         "Réinitialiser et continuer",
-                        submitLambda as ComposableFunction0,
+                        submitLambda as Function0<*>,
                         fillSize.then(textLayout),
                         isSubmittingValue,
                         false,
@@ -612,7 +611,7 @@ class ScreenContent(
                             !(formState.value as ResetPasswordState).isResending
                     val textButtonModifier = fillSize.then(textLayout)
                     AppTheme.TextButton(
-                        resendLambda as ComposableFunction0,
+                        resendLambda as Function0<*>,
                         textButtonModifier,
                         resendEnabled,
                         null,
@@ -645,7 +644,7 @@ class ScreenContent(
                     // spacingLarge sets both the side padding and the trailing spacer at the end
                     // of the column, so changing it moves both.
                     val spacingLarge = 24f
-                    val lengthCompanion = Length.companion
+                    val lengthCompanion = Dp.Companion
                     // Only this screen passes the padded modifier through
                     // androidx.compose.foundation.p_2.l, with state from p_2.i(composer), before
                     // it becomes the column modifier.
@@ -662,7 +661,7 @@ class ScreenContent(
                     )
                     val columnHash = composer.V_3.hashCode()
                     val columnCurrent = composer.l()
-                    val columnModifier = androidx.compose.ui.a_2.c(composer, scrolled)
+                    val columnModifier = composer.materialize(scrolled)
                     val columnCompositionLocal = k_2.k
                     val columnStart = columnCompositionLocal.constructor
                     composer.e0()
@@ -769,11 +768,11 @@ class ScreenContent(
                         )
                         composer.l0(otpLambda)
                     }
-                    val keyboardOtp = androidx.compose.ui.text.input.t_2.b.getNumberPassword_PjHm6EE()
+                    val keyboardOtp = KeyboardType.NumberPassword
                     val textFieldLayout = Z_2.a
                     FormComponents.FormTextField(
                         otpValue,
-                        otpLambda as ComposableFunction1,
+                        otpLambda as Function1<*, *>,
                         "Code à 6 chiffres",
                         fillSize.then(textFieldLayout),
                         keyboardOtp,
@@ -839,7 +838,7 @@ class ScreenContent(
                     val isVerifying = (formState.value as VerifyEmailState).isVerifying
                     FormComponents.LoadingButton(
                         "Confirmer mon compte",
-                        verifyLambda as ComposableFunction0,
+                        verifyLambda as Function0<*>,
                         fillSize.then(textFieldLayout),
                         isVerifying,
                         false,
@@ -867,7 +866,7 @@ class ScreenContent(
                             !(formState.value as VerifyEmailState).isResending
                     val textButtonModifier = fillSize.then(textFieldLayout)
                     AppTheme.TextButton(
-                        resendLambda as ComposableFunction0,
+                        resendLambda as Function0<*>,
                         textButtonModifier,
                         resendEnabled,
                         null,
@@ -879,9 +878,9 @@ class ScreenContent(
                         504,
                     )
                     // Trailing space after the resend button, sized by spacingLarge, followed by
-                    // one more e_2.d entry built from l0_2(3, 0).
+                    // one more e_2.d entry built from Modifier.navigationBarsPadding().
                     e_2.d(composer, Z_2.e(fillSize, spacingLarge))
-                    e_2.d(composer, androidx.compose.ui.a_2.a(fillSize, l0_2(3, 0)))
+                    e_2.d(composer, fillSize.then(Modifier.navigationBarsPadding()))
                     // Closes the column opened by e0 above. Nothing may be emitted into the column
                     // after this call.
                     composer.p(true)

@@ -1,8 +1,5 @@
 package app.screens
 
-import A1.B
-import A1.I
-import A1.hasRoute
 import I.a
 import I.g
 import I.i
@@ -15,9 +12,6 @@ import I.w
 import androidx.compose.runtime.S
 import androidx.compose.runtime.V_3
 import androidx.compose.runtime.p
-import A.n0_2
-import A.p0_2
-import A1.L_2
 import I.C1_2
 import I.E1_2
 import I.J2
@@ -71,6 +65,19 @@ import com.fentaren.provider.feature.messaging.ConversationsListViewModel
 import com.fentaren.provider.feature.notifications.NotificationViewModel
 import com.fentaren.provider.navigation.ProviderRoute
 import kotlin.reflect.KFunction
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.draw.clip
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.compose.ui.materialize
 
 /**
  * Composable content of several provider screens; [kind] selects which content is rendered.
@@ -203,7 +210,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             )
             val keyHash = composer.V_3.hashCode()
             val locals = composer.currentCompositionLocalMap
-            val materialized = androidx.compose.ui.a_2.c(composer, paddedModifier)
+            val materialized = composer.materialize(paddedModifier)
             val node = k_2.k
             val nodeFactory = node.Constructor
             composer.startReusableNode()
@@ -226,7 +233,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             val iconModifier = Z_2.j(Modifier, 22f)
             // The icon is tinted with the scheme's primary colour at 22 units. The bold label and
             // caption below come from thirdCapture and secondCapture in that order.
-            P0_2.a(firstCapture as e0.f_2, null, iconModifier, primary, composer, 432, 0)
+            P0_2.a(firstCapture as ImageVector, null, iconModifier, primary, composer, 432, 0)
             val typographyLocal = N2_2.a
             val labelStyle = (composer.consume(typographyLocal) as M2_2).g
             val labelColor = (composer.consume(colorSchemeLocal) as f0_2).q
@@ -272,7 +279,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val columnKeyHash = composer.V_3.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnMaterialized = androidx.compose.ui.a_2.c(composer, columnModifier)
+                    val columnMaterialized = composer.materialize(columnModifier)
                     val node = k_2.k
                     val columnFactory = node.Constructor
                     composer.startReusableNode()
@@ -296,7 +303,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         val boxPolicy = androidx.compose.foundation.layout.q_2.e(Alignment.Center, false)
                         val boxKeyHash = composer.V_3.hashCode()
                         val boxLocals = composer.currentCompositionLocalMap
-                        val boxMaterialized = androidx.compose.ui.a_2.c(composer, boxModifier)
+                        val boxMaterialized = composer.materialize(boxModifier)
                         val boxFactory = node.Constructor
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -319,7 +326,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         val boxPolicy = androidx.compose.foundation.layout.q_2.e(Alignment.Center, false)
                         val boxKeyHash = composer.V_3.hashCode()
                         val boxLocals = composer.currentCompositionLocalMap
-                        val boxMaterialized = androidx.compose.ui.a_2.c(composer, paddedBoxModifier)
+                        val boxMaterialized = composer.materialize(paddedBoxModifier)
                         val boxFactory = node.Constructor
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -346,7 +353,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         val boxPolicy = androidx.compose.foundation.layout.q_2.e(Alignment.Center, false)
                         val boxKeyHash = composer.V_3.hashCode()
                         val boxLocals = composer.currentCompositionLocalMap
-                        val boxMaterialized = androidx.compose.ui.a_2.c(composer, paddedBoxModifier)
+                        val boxMaterialized = composer.materialize(paddedBoxModifier)
                         val boxFactory = node.Constructor
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -379,7 +386,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             composer.updateRememberedValue(content)
                         }
                         b2.a_2.G(
-                            listModifier, firstCapture as v.y_2, contentPadding, arrangement, null, null, false,
+                            listModifier, firstCapture as LazyListState, contentPadding, arrangement, null, null, false,
                             content as Function1<*, *>, composer, 24960, 232
                         )
                         composer.p(false)
@@ -390,7 +397,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val rowKeyHash = composer.V_3.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
-                    val rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier)
+                    val rowMaterialized = composer.materialize(rowModifier)
                     val rowFactory = node.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -419,7 +426,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
                     }
                     val fieldModifier = Modifier.then(LayoutWeightElement(1.0f, true))
-                    val keyboardOptions = p0_2(0, 0, androidx.compose.ui.text.input.m_2.b.getSend_eUduSuo(), 119)
+                    val keyboardOptions = KeyboardOptions(imeAction = ImeAction.Send)
                     val sendActionInvalid = composer.changedInstance(viewModel)
                     var onSendAction = composer.rememberedValue()
                     if (sendActionInvalid || onSendAction == Composer.Empty) {
@@ -428,7 +435,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         onSendAction = SupportChatLambda(21, viewModel)
                         composer.updateRememberedValue(onSendAction)
                     }
-                    val keyboardActions = n0_2(onSendAction as Function1<*, *>, 31)
+                    val keyboardActions = KeyboardActions(onSend = onSendAction as KeyboardActionScope.() -> Unit)
                     q1_2.a(
                         input, onInputChangeFunction as Function1<*, *>, fieldModifier, false, null, null,
                         ChatComposableSingletons.inputPlaceholder, null, keyboardOptions, keyboardActions, false, 4, 0,
@@ -553,7 +560,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val rowPolicy = V_2.a(androidx.compose.foundation.layout.m_2.a, Alignment.Top, composer, 48)
                     val rowKeyHash = composer.V_3.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
-                    val rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier)
+                    val rowMaterialized = composer.materialize(rowModifier)
                     val node = k_2.k
                     val rowFactory = node.Constructor
                     composer.startReusableNode()
@@ -575,7 +582,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     if (photoUrl != null) {
                         composer.startReplaceGroup(-585625244)
                         Q1.y_2.b(
-                            photoUrl, null, B2.a_2.h(Z_2.j(Modifier, 72f), z.e_2.a(8f)),
+                            photoUrl, null, Z_2.j(Modifier, 72f).clip(RoundedCornerShape(8f.dp)),
                             ContentScale.Crop, composer, 1572912
                         )
                         androidx.compose.foundation.layout.e_2.d(composer, Z_2.m(Modifier, spacing))
@@ -594,7 +601,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val infoKeyHash = composer.V_3.hashCode()
                     val infoLocals = composer.currentCompositionLocalMap
-                    val infoMaterialized = androidx.compose.ui.a_2.c(composer, infoModifier)
+                    val infoMaterialized = composer.materialize(infoModifier)
                     val infoFactory = node.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -686,7 +693,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val actionsKeyHash = composer.V_3.hashCode()
                     val actionsLocals = composer.currentCompositionLocalMap
-                    val actionsMaterialized = androidx.compose.ui.a_2.c(composer, Modifier)
+                    val actionsMaterialized = composer.materialize(Modifier)
                     val actionsFactory = node.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -801,7 +808,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         val boxPolicy = androidx.compose.foundation.layout.q_2.e(Alignment.Center, false)
                         val keyHash = composer.V_3.hashCode()
                         val locals = composer.currentCompositionLocalMap
-                        val materialized = androidx.compose.ui.a_2.c(composer, boxModifier)
+                        val materialized = composer.materialize(boxModifier)
                         val node = k_2.k
                         val nodeFactory = node.Constructor
                         composer.startReusableNode()
@@ -824,7 +831,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         val boxPolicy = androidx.compose.foundation.layout.q_2.e(Alignment.Center, false)
                         val keyHash = composer.V_3.hashCode()
                         val locals = composer.currentCompositionLocalMap
-                        val materialized = androidx.compose.ui.a_2.c(composer, boxModifier)
+                        val materialized = composer.materialize(boxModifier)
                         val node = k_2.k
                         val nodeFactory = node.Constructor
                         composer.startReusableNode()
@@ -852,7 +859,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         val boxPolicy = androidx.compose.foundation.layout.q_2.e(Alignment.TopStart, false)
                         val keyHash = composer.V_3.hashCode()
                         val locals = composer.currentCompositionLocalMap
-                        val materialized = androidx.compose.ui.a_2.c(composer, boxModifier)
+                        val materialized = composer.materialize(boxModifier)
                         val node = k_2.k
                         val nodeFactory = node.Constructor
                         composer.startReusableNode()
@@ -890,7 +897,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             composer.updateRememberedValue(content)
                         }
                         b2.a_2.G(
-                            paddedModifier, firstCapture as v.y_2, contentPadding, arrangement, null, null, false,
+                            paddedModifier, firstCapture as LazyListState, contentPadding, arrangement, null, null, false,
                             content as Function1<*, *>, composer, 24960, 232
                         )
                         composer.p(false)
@@ -918,7 +925,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // The scaffold padding is applied once here to the host modifier. Screens
                     // inside the builder do not receive it.
                     val hostModifier = androidx.compose.foundation.layout.e_2.j(Modifier, padding)
-                    val rootNavController = thirdCapture as A1.V_2
+                    val rootNavController = thirdCapture as NavHostController
                     // firstCapture is the controller handed to a.a_2.b. thirdCapture and the view
                     // model reach only the builder.
                     val viewModel = secondCapture as NotificationViewModel
@@ -931,7 +938,7 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.updateRememberedValue(builder)
                     }
                     a.a_2.b(
-                        firstCapture as A1.V_2, dashboard, hostModifier, null, null, null, null, null, null,
+                        firstCapture as NavHostController, dashboard, hostModifier, null, null, null, null, null, null,
                         builder as Function1<*, *>, composer, 48, 2040
                     )
                 } else {
@@ -952,10 +959,10 @@ class ProviderScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     for (item in firstCapture as List<BottomNavItem>) {
                         // The entry is re-read for each item. A null entry, or an entry without a
                         // destination, leaves every item unselected.
-                        val entry = (thirdCapture as j0_2<*>).value as A1.n_2?
-                        val destination = entry?.B
-                        val selected = destination != null && L_2.I.hasRoute(destination, item.routeClass)
-                        val navController = secondCapture as A1.V_2
+                        val entry = (thirdCapture as j0_2<*>).value as NavBackStackEntry?
+                        val destination = entry?.destination
+                        val selected = destination != null && destination.hasRoute(item.routeClass)
+                        val navController = secondCapture as NavHostController
                         // The callback is remembered per loop position and keyed on the item's
                         // identity. If the list is reordered, callbacks are rebuilt instead of
                         // keeping one bound to a different item.

@@ -28,13 +28,11 @@ import androidx.compose.runtime.C_2
 import androidx.compose.runtime.j0_2
 import androidx.compose.runtime.p_2
 import androidx.compose.runtime.u_2
-import androidx.compose.ui.q_2
 import androidx.compose.ui.t_2
 import androidx.compose.ui.text.input.s_2
 
 import com.fentaren.provider.feature.apartment_edit.ApartmentEditViewModel
 
-import d.f_2
 import androidx.compose.foundation.layout.c
 import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.layout.g
@@ -57,10 +55,11 @@ import androidx.compose.runtime.r
 import androidx.compose.runtime.s
 import androidx.compose.runtime.y
 import androidx.compose.ui.a
-import androidx.compose.ui.getCenterVertically
-import androidx.compose.ui.getStart
 import androidx.compose.ui.node.getConstructor
 import androidx.compose.ui.node.getSetModifier
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier
 
 /**
  * Form content that runs with the padding it is handed. Text fields and switches read formState,
@@ -74,11 +73,11 @@ class ApartmentEditForm(
     val photosState: j0_2<ApartmentEditUiState>,
     val context: Context,
     val photoPermissions: Array<out String>,
-    val imagePicker: f_2<String, *>,
-    val videoPicker: f_2<String, *>,
+    val imagePicker: ManagedActivityResultLauncher<String, *>,
+    val videoPicker: ManagedActivityResultLauncher<String, *>,
     val videoPermissions: Array<out String>,
-    val videoPermissionLauncher: f_2<String, *>,
-    val videoPermissionLauncherAlt: f_2<String, *>,
+    val videoPermissionLauncher: ManagedActivityResultLauncher<String, *>,
+    val videoPermissionLauncherAlt: ManagedActivityResultLauncher<String, *>,
     val errorMessage: String?,
     val onSubmit: () -> Unit,
 ) : (Q_2, p_2, Int) -> Unit {
@@ -107,7 +106,7 @@ class ApartmentEditForm(
         if (composer.S(flags and 1, (flags and 19) != 18)) {
             // Every child modifier below starts from this companion, so the outer padding is
             // applied only once, on the column.
-            val modifierCompanion: q_2 = t_2.a_4
+            val modifierCompanion: Modifier = t_2.a_4
             val modifier =
                 androidx.compose.foundation.layout.e_2.j(
                     Z_2.c(modifierCompanion),
@@ -125,7 +124,7 @@ class ApartmentEditForm(
             val columnPolicy: v_2 =
                 androidx.compose.foundation.layout.u_2.a(
                     spacedBy,
-                    alignments.getStart(),
+                    alignments.Start,
                     composer,
                     6,
                 )
@@ -133,7 +132,7 @@ class ApartmentEditForm(
             // before the else branch, and every field below is emitted in that span.
             val columnKeyHash = composer.V_3.hashCode()
             val columnLocals: A0_2 = composer.y()
-            val columnModifier = androidx.compose.ui.a_2.c(composer, scrollModifier)
+            val columnModifier = composer.materialize(scrollModifier)
             val nodeFactory = androidx.compose.ui.node.k_2.k
             val columnConstructor = nodeFactory.getConstructor()
             composer.e0()
@@ -271,7 +270,7 @@ class ApartmentEditForm(
 
                 // This row holds only the dynamic pricing switch and its label. Its e0() is
                 // matched by the r() just before this branch's s().
-                val pricingAlignment = alignments.getCenterVertically()
+                val pricingAlignment = alignments.CenterVertically
                 val pricingRowPolicy: X_2 =
                     V_2.a(
                         androidx.compose.foundation.layout.m_2.a,
@@ -281,7 +280,7 @@ class ApartmentEditForm(
                     )
                 val pricingKeyHash = composer.V_3.hashCode()
                 val pricingLocals: A0_2 = composer.y()
-                val pricingModifier = androidx.compose.ui.a_2.c(composer, modifierCompanion)
+                val pricingModifier = composer.materialize(modifierCompanion)
                 val pricingConstructor = nodeFactory.getConstructor()
                 composer.e0()
                 if (composer.C()) {
@@ -363,7 +362,7 @@ class ApartmentEditForm(
             )
 
             // The availability row appears for both property types.
-            val availableAlignment = alignments.getCenterVertically()
+            val availableAlignment = alignments.CenterVertically
 
             val rowArrangement = androidx.compose.foundation.layout.m_2.a
             val availableRowPolicy: X_2 =
@@ -375,7 +374,7 @@ class ApartmentEditForm(
                 )
             val availableKeyHash = composer.V_3.hashCode()
             val availableLocals: A0_2 = composer.y()
-            val availableModifier = androidx.compose.ui.a_2.c(composer, modifierCompanion)
+            val availableModifier = composer.materialize(modifierCompanion)
             val availableConstructor = nodeFactory.getConstructor()
             composer.e0()
             if (composer.C()) {
@@ -444,7 +443,7 @@ class ApartmentEditForm(
             val rowScope = Y_2.a
             if (selectedVideo != null) {
                 composer.a0(877402959)
-                val videoAlignment = alignments.getCenterVertically()
+                val videoAlignment = alignments.CenterVertically
                 val videoRowPolicy: X_2 =
                     V_2.a(
                         androidx.compose.foundation.layout.m_2.g(photoSpacing),
@@ -454,7 +453,7 @@ class ApartmentEditForm(
                     )
                 val videoKeyHash = composer.V_3.hashCode()
                 val videoLocals: A0_2 = composer.y()
-                val videoModifier = androidx.compose.ui.a_2.c(composer, modifierCompanion)
+                val videoModifier = composer.materialize(modifierCompanion)
                 val videoConstructor = nodeFactory.getConstructor()
                 composer.e0()
                 if (composer.C()) {
@@ -494,7 +493,7 @@ class ApartmentEditForm(
                 composer.s()
             } else if ((photosState.value as ApartmentEditUiState).existingVideo != null) {
                 composer.a0(878042706)
-                val videoAlignment = alignments.getCenterVertically()
+                val videoAlignment = alignments.CenterVertically
                 val videoRowPolicy: X_2 =
                     V_2.a(
                         androidx.compose.foundation.layout.m_2.g(photoSpacing),
@@ -504,7 +503,7 @@ class ApartmentEditForm(
                     )
                 val videoKeyHash = composer.V_3.hashCode()
                 val videoLocals: A0_2 = composer.y()
-                val videoModifier = androidx.compose.ui.a_2.c(composer, modifierCompanion)
+                val videoModifier = composer.materialize(modifierCompanion)
                 val videoConstructor = nodeFactory.getConstructor()
                 composer.e0()
                 if (composer.C()) {
@@ -640,13 +639,13 @@ class ApartmentEditForm(
                 val optionsRowPolicy: X_2 =
                     V_2.a(
                         rowArrangement,
-                        alignments.getCenterVertically(),
+                        alignments.CenterVertically,
                         composer,
                         48,
                     )
                 val optionsKeyHash = composer.V_3.hashCode()
                 val optionsLocals: A0_2 = composer.y()
-                val optionsModifier = androidx.compose.ui.a_2.c(composer, modifierCompanion)
+                val optionsModifier = composer.materialize(modifierCompanion)
                 val optionsConstructor = nodeFactory.getConstructor()
                 composer.e0()
                 if (composer.C()) {
@@ -757,13 +756,13 @@ class ApartmentEditForm(
                 val fenceRowPolicy: X_2 =
                     V_2.a(
                         rowArrangement,
-                        alignments.getCenterVertically(),
+                        alignments.CenterVertically,
                         composer,
                         48,
                     )
                 val fenceKeyHash = composer.V_3.hashCode()
                 val fenceLocals: A0_2 = composer.y()
-                val fenceModifier = androidx.compose.ui.a_2.c(composer, modifierCompanion)
+                val fenceModifier = composer.materialize(modifierCompanion)
                 val fenceConstructor = nodeFactory.getConstructor()
                 composer.e0()
                 if (composer.C()) {

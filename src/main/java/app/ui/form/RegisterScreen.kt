@@ -1,6 +1,5 @@
 package app.ui.form
 
-import androidx.lifecycle.d
 import androidx.compose.runtime.S
 import androidx.compose.runtime.V
 import androidx.compose.runtime.P
@@ -24,7 +23,6 @@ import androidx.compose.runtime.X
 import androidx.compose.runtime.A
 import androidx.compose.runtime.q
 import I.L1_2
-import T.f_2
 import T.m_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -32,30 +30,31 @@ import androidx.compose.ui.text.input.I_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.fentaren.provider.feature.auth.register.RegisterViewModel
 import app.screens.AdminContentLambda
-import g5.a_2
-import g5.r_2
 import app.ui.screens.ScopedContentLambda
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 
-val TopBarLambda = f_2(false, 650886716, RegisterTopBarLambda(27))
+val TopBarLambda = composableLambdaInstance(650886716, false, RegisterTopBarLambda(27))
 
-val BackIconLambda: f_2 = f_2(false, 385_154_237, RegisterTopBarLambda(28))
+val BackIconLambda: ComposableLambda = composableLambdaInstance(385_154_237, false, RegisterTopBarLambda(28))
 
 val PrivacyLabelLambda =
-    f_2(false, 608108474, ScopedContentLambda(7))
+    composableLambdaInstance(608108474, false, ScopedContentLambda(7))
 
 val TermsLabelLambda =
-    f_2(false, -1197589789, ScopedContentLambda(8))
+    composableLambdaInstance(-1197589789, false, ScopedContentLambda(8))
 
 const val DefaultStateFlags = 0
 
 const val DefaultUiFlags = 0
 
 fun RegisterScreen(
-    onRegisterSuccess: a_2,
-    onNeedsConfirmation: r_2,
-    onNavigateBack: a_2,
-    onNavigateToPrivacy: a_2,
-    onNavigateToTerms: a_2,
+    onRegisterSuccess: () -> Unit,
+    onNeedsConfirmation: (String, String, String, String, String, String) -> Unit,
+    onNavigateBack: () -> Unit,
+    onNavigateToPrivacy: () -> Unit,
+    onNavigateToTerms: () -> Unit,
     model: RegisterViewModel?,
     composer: Composer,
     changed: Int
@@ -86,7 +85,7 @@ fun RegisterScreen(
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory = b2.c_2.r(owner, composerImpl)
             composerImpl.b0(1_729_797_275)
-            val extras = if (owner is HasDefaultViewModelProviderFactory) owner.d() else x1.b_2.c
+            val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
             val viewModel = I_2.l0(RegisterViewModel::class.java, owner, factory, extras, composerImpl)
             composerImpl.p(false)
             composerImpl.p(false)
